@@ -1,0 +1,75 @@
+package ad.core;
+
+import android.app.Activity;
+
+import androidx.annotation.Nullable;
+
+import ad.manager.AdProviderLoader;
+import app.ad.slot.InterstitialSlot;
+import app.infra.ParamStore;
+
+/**
+ * Delegates every call to a platform float icon api created from the activity's provider.
+ */
+public class FloatIconAd implements FloatIconAdApi {
+
+    public final ad.platform.api.FloatIconAdApi api;
+
+    public FloatIconAd(Activity activity, ParamStore builtUpParams) {
+        AdProvider adProvider = AdProviderLoader.getProvider(activity);
+        // Passing this before the constructor returns lets the platform side call back into this
+        // wrapper.
+        api = adProvider.createFloatIconAdApi(activity, builtUpParams, this);
+    }
+
+    public interface FloatIconBuilder {
+
+        FloatIconBuilder setListener(InterstitialSlot listener);
+
+        FloatIconLoadConfig build();
+    }
+
+    public interface FloatIconLoadConfig extends LoadAdConfig {
+    }
+
+    @Override
+    public void show() {
+        api.show();
+    }
+
+    @Override
+    public void hide() {
+        api.hide();
+    }
+
+    @Override
+    public void destroy2() {
+        api.destroy2();
+    }
+
+    @Override
+    @Nullable
+    public AdType getAdType() {
+        return api.getAdType();
+    }
+
+    @Override
+    public String getPlacementId() {
+        return api.getPlacementId();
+    }
+
+    @Override
+    public boolean isReady() {
+        return api.isReady();
+    }
+
+    @Override
+    public boolean isShow() {
+        return api.isShow();
+    }
+
+    @Override
+    public void loadAd() {
+        api.loadAd();
+    }
+}

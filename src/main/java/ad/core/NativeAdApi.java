@@ -1,0 +1,10 @@
+package ad.core;
+
+public interface NativeAdApi extends Ad {
+
+    void show();
+
+    void hide();
+
+    boolean isShow();
+}

@@ -1,0 +1,11 @@
+package ad.platform.api;
+
+import ad.sdk.core.IFullScreenAd;
+import ad.core.RewardVideoAd;
+
+/**
+ * Reward video shares the full-screen contract with interstitials and adds its own builder config.
+ */
+public interface RewardVideoAdApi extends IFullScreenAd {
+    RewardVideoAd.RewardVideoBuilder getRewardVideoConfig();
+}

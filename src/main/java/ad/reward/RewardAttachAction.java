@@ -1,0 +1,25 @@
+package ad.reward;
+
+import app.infra.callback.ValueConsumer;
+import ad.core.Ad;
+import ads.reward.RewardListener2;
+import app.ad.slot.FeedSlot;
+
+/**
+ * Attaches the owner's hosting Ad to the given slot, which must be a RewardListener2.
+ */
+public final class RewardAttachAction implements ValueConsumer {
+    public final RewardVideoAd owner;
+
+    public RewardAttachAction(RewardVideoAd owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object field) {
+        RewardVideoAd rewardAd = this.owner;
+        FeedSlot slot = (FeedSlot) field;
+        Ad hostAd = rewardAd.hostAd;
+        ((RewardListener2) slot).attach(hostAd);
+    }
+}

@@ -1,0 +1,52 @@
+package ad.reward;
+
+import app.infra.CollectionUtils;
+import app.infra.TaskScheduler;
+import app.infra.callback.ValueConsumer;
+import ad.core.Ad;
+import app.ad.config.AdFactoryRegistry;
+import ads.reward.RewardHolder;
+import ads.reward.RewardRetryTask;
+import ads.reward.RewardStateClearer;
+import ads.reward.RewardListener2;
+import ad.filter.ActivityState;
+import app.ad.slot.FeedSlot;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * After a reward ad closes, schedules a retry in 2 seconds when auto-load is on for the activity,
+ * and clears listener state unless show interception was set.
+ */
+public final class RewardDelayedCheckAction implements ValueConsumer {
+    public final RewardVideoAd owner;
+
+    public RewardDelayedCheckAction(RewardVideoAd owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object field) {
+        RewardVideoAd rewardAd = this.owner;
+        FeedSlot slot = (FeedSlot) field;
+        Ad hostAd = rewardAd.hostAd;
+
+        RewardListener2 provider2 = (RewardListener2) slot;
+        Objects.requireNonNull(provider2);
+        hostAd.getPlacementId();
+
+        if (AdFactoryRegistry.getFeedAdFactory().isAutoLoad(provider2.activity)) {
+            RewardRetryTask retryTask = new RewardRetryTask((RewardListener2) slot);
+            TaskScheduler.initExecutor();
+            // Executor is initialised before the retry is scheduled.
+            TaskScheduler.executor.schedule(retryTask, 2000L, TimeUnit.MILLISECONDS);
+        }
+
+        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(((RewardListener2) slot).activity);
+        // interceptShow is set by RewardEarnedAction; when true the listener state is kept.
+        if (!((RewardHolder) activityState.param).interceptShow) {
+            CollectionUtils.forEach(activityState.listeners, RewardStateClearer.instance);
+        }
+    }
+}

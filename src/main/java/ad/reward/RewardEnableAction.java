@@ -1,0 +1,17 @@
+package ad.reward;
+
+import app.infra.callback.ValueConsumer;
+
+/**
+ * Marks the reward ad as load requested and no longer loading.
+ */
+public final class RewardEnableAction implements ValueConsumer {
+    public static final RewardEnableAction instance = new RewardEnableAction();
+
+    @Override
+    public final void accept(Object field) {
+        RewardVideoAd rewardAd = (RewardVideoAd) field;
+        rewardAd.loadRequested = true;
+        rewardAd.loading.set(false);
+    }
+}

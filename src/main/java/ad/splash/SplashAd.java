@@ -1,0 +1,84 @@
+package ad.splash;
+
+import app.ads.vivo.VivoBaseAd;
+import app.infra.Optional;
+import app.infra.ParamStore;
+import app.infra.TaskScheduler;
+import ad.core.Ad;
+import ad.platform.api.SplashAdApi;
+import app.sdk.core.config.SplashAdBuilder;
+import app.ad.slot.AdReference;
+import app.ad.slot.SplashSlot;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.vivo.ad.model.AdError;
+import com.vivo.ad.splash.SplashAdListener;
+import com.vivo.mobilead.splash.VivoSplashAd;
+
+/**
+ * Vivo splash adapter. Loading runs on the UI thread, and teardown removes the SDK's views from
+ * the activity's decor view.
+ */
+public class SplashAd extends VivoBaseAd<app.sdk.core.SplashAd, SplashAdBuilder, VivoSplashAd, SplashAdListener> implements SplashAdApi {
+
+    public SplashAd(@NonNull final Activity activity, @NonNull final ParamStore paramStore, @NonNull final app.sdk.core.SplashAd splashAd) {
+        super(activity, paramStore, splashAd, new SplashAdBuilder());
+    }
+
+    @Override
+    public app.sdk.core.SplashAd.SplashAdBuilder getSplashConfig() {
+        return adBuilder;
+    }
+
+    @Override
+    public void destroy2() {
+        // The dismiss is posted to the main thread before base teardown. This lets it still read
+        // adOptional and activity when it runs.
+        TaskScheduler.postToMain(new SplashDismissTask(this));
+        super.destroy2();
+    }
+
+    @Override
+    public void setAdListener(final Ad.LoadAdConfig loadAdConfig) {
+        // The loading flag blocks a second concurrent splash load. The loadAdConfig argument is
+        // not used.
+        if (!loading.get()) {
+            activity.runOnUiThread(new SplashLoadTask(this));
+        }
+    }
+
+    /**
+     * Forwards Vivo splash callbacks to actions while the SplashAd is still reachable through
+     * adRef.
+     */
+    public static class SplashAdListener2 extends AdReference<SplashAd, SplashSlot> implements SplashAdListener {
+
+        public SplashAdListener2(@NonNull final SplashAd splashAd) {
+            super(splashAd, splashAd.adBuilder.slot);
+        }
+
+        @Override
+        public void onADDismissed() {
+            Optional.of(adRef.get()).ifPresent(new SplashCloseAction(this));
+        }
+
+        @Override
+        public void onNoAD(AdError adError) {
+            Optional.of(adRef.get()).ifPresent(new SplashFailAction(this, adError));
+        }
+
+        @Override
+        public void onADPresent() {
+            Optional.of(adRef.get()).ifPresent(new SplashShowAction(this));
+        }
+
+        @Override
+        public void onADClicked() {
+            Optional.of(adRef.get()).ifPresent(new SplashClickAction(this));
+        }
+    }
+
+}

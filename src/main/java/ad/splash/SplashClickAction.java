@@ -1,0 +1,26 @@
+package ad.splash;
+
+import app.infra.callback.ValueConsumer;
+import ad.manager.AdEvent;
+import ad.manager.AdProviderLoader;
+
+/**
+ * Handles a splash click. It clears loading, notifies the provider through onSplashShown, and
+ * reports click_ad.
+ */
+public final class SplashClickAction implements ValueConsumer {
+
+    public final SplashAd.SplashAdListener2 adListener;
+
+    @Override
+    public final void accept(final Object p0) {
+        final SplashAd splashAd = (SplashAd) p0;
+        splashAd.loading.set(false);
+        adListener.callbackOptional.ifPresent(new SplashCallbackHandler(splashAd));
+        AdProviderLoader.report(AdEvent.click_ad, splashAd, splashAd.adOptional);
+    }
+
+    public SplashClickAction(SplashAd.SplashAdListener2 splashAdListener2) {
+        this.adListener = splashAdListener2;
+    }
+}

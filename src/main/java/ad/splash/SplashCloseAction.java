@@ -1,0 +1,35 @@
+package ad.splash;
+
+import app.analytics.StatisticsProvider;
+import app.infra.TaskScheduler;
+import app.infra.callback.ValueConsumer;
+import ad.manager.AdEvent;
+import ad.manager.AdProviderLoader;
+import ads.splash.SplashProvider;
+
+/**
+ * Handles splash dismissal. It clears loading, removes the splash views, marks the provider not
+ * showing, and reports close_ad.
+ */
+public final class SplashCloseAction implements ValueConsumer {
+
+    public final SplashAd.SplashAdListener2 adListener;
+
+    @Override
+    public final void accept(final Object p0) {
+        final SplashAd splashAd = (SplashAd) p0;
+        splashAd.loading.set(false);
+        TaskScheduler.postToMain(new SplashDismissTask(splashAd));
+        final Object callback = adListener.callbackOptional.value;
+        if (callback != null) {
+            ((SplashProvider) callback).showing.set(false);
+            // The statistic is sent only when a provider callback is attached.
+            StatisticsProvider.getInstance().onEvent("dm_splash");
+        }
+        AdProviderLoader.report(AdEvent.close_ad, splashAd, splashAd.adOptional);
+    }
+
+    public SplashCloseAction(SplashAd.SplashAdListener2 splashAdListener2) {
+        this.adListener = splashAdListener2;
+    }
+}

@@ -1,0 +1,38 @@
+package ad.splash;
+
+import android.app.Activity;
+import android.view.Window;
+
+import app.infra.Optional;
+
+import com.vivo.mobilead.splash.VivoSplashAd;
+
+/**
+ * Closes the SDK splash and strips its views from the decor view. It must run on the main thread,
+ * which posting to the main thread provides.
+ */
+public final class SplashDismissTask implements Runnable {
+
+    public final SplashAd owner;
+
+    @Override
+    public final void run() {
+        try {
+            final Object splashAd = owner.adOptional.value;
+            if (splashAd != null) {
+                ((VivoSplashAd) splashAd).close();
+            }
+            Optional.of(owner.activity)
+                    .map(Activity::getWindow)
+                    .map(Window::getDecorView)
+                    .map(ViewGroupCast.INSTANCE)
+                    .ifPresent(new SplashRootRemover(owner));
+        } catch (final Throwable th) {
+            // removing the splash views is best effort
+        }
+    }
+
+    public SplashDismissTask(SplashAd splashAd) {
+        this.owner = splashAd;
+    }
+}

@@ -1,0 +1,27 @@
+package ad.splash;
+
+import app.infra.callback.ValueConsumer;
+import ad.manager.AdError2;
+import ads.splash.SplashProvider;
+
+import com.vivo.ad.model.AdError;
+
+/**
+ * Converts the Vivo AdError into AdError2 and delivers it through onSplashClosed.
+ */
+public final class SplashErrorReporter implements ValueConsumer {
+
+    public final SplashAd owner;
+    public final AdError error;
+
+    @Override
+    public final void accept(final Object p0) {
+        ((SplashProvider) p0).onSplashClosed(owner.coreAd,
+                new AdError2(error.getErrorCode(), error.getErrorMsg()));
+    }
+
+    public SplashErrorReporter(SplashAd splashAd, AdError adError) {
+        this.owner = splashAd;
+        this.error = adError;
+    }
+}

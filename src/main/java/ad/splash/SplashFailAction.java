@@ -1,0 +1,32 @@
+package ad.splash;
+
+import app.infra.TaskScheduler;
+import app.infra.callback.ValueConsumer;
+import ad.manager.AdEvent;
+import ad.manager.AdProviderLoader;
+
+import com.vivo.ad.model.AdError;
+
+/**
+ * Handles a splash load failure. It clears loading, removes leftover views, and passes the SDK
+ * error code and message to the provider.
+ */
+public final class SplashFailAction implements ValueConsumer {
+
+    public final SplashAd.SplashAdListener2 adListener;
+    public final AdError error;
+
+    @Override
+    public final void accept(final Object p0) {
+        final SplashAd splashAd = (SplashAd) p0;
+        splashAd.loading.set(false);
+        TaskScheduler.postToMain(new SplashDismissTask(splashAd));
+        adListener.callbackOptional.ifPresent(new SplashErrorReporter(splashAd, error));
+        AdProviderLoader.report(AdEvent.load_ad_failed, splashAd, splashAd.adOptional);
+    }
+
+    public SplashFailAction(SplashAd.SplashAdListener2 splashAdListener2, AdError adError) {
+        this.adListener = splashAdListener2;
+        this.error = adError;
+    }
+}

@@ -1,0 +1,21 @@
+package ad.splash;
+
+/**
+ * Installs a fresh listener on the ad and then builds and loads the SDK splash with it. It is
+ * posted to the UI thread.
+ */
+public final class SplashLoadTask implements Runnable {
+
+    public final SplashAd splashAd;
+
+    @Override
+    public final void run() {
+        splashAd.listenerHolder.value = new SplashAd.SplashAdListener2(splashAd);
+        new SplashAdCreator(splashAd)
+                .accept(splashAd.listenerHolder.value);
+    }
+
+    public SplashLoadTask(SplashAd splashAd) {
+        this.splashAd = splashAd;
+    }
+}

@@ -1,0 +1,33 @@
+package ad.splash;
+
+import app.analytics.StatisticsProvider;
+import app.infra.callback.ValueConsumer;
+import ad.manager.AdEvent;
+import ad.manager.AdProviderLoader;
+import ads.splash.SplashProvider;
+
+/**
+ * Handles a splash appearing. It clears loading, marks the provider as showing, and reports
+ * show_ad.
+ */
+public final class SplashShowAction implements ValueConsumer {
+
+    public final SplashAd.SplashAdListener2 adListener;
+
+    @Override
+    public final void accept(final Object p0) {
+        final SplashAd splashAd = (SplashAd) p0;
+        splashAd.loading.set(false);
+        final Object callback = adListener.callbackOptional.value;
+        if (callback != null) {
+            ((SplashProvider) callback).showing.set(true);
+            // Sent only when a provider callback is attached, mirroring the close event.
+            StatisticsProvider.getInstance().onEvent("dp_splash");
+        }
+        AdProviderLoader.report(AdEvent.show_ad, splashAd, splashAd.adOptional);
+    }
+
+    public SplashShowAction(SplashAd.SplashAdListener2 splashAdListener2) {
+        this.adListener = splashAdListener2;
+    }
+}

@@ -1,0 +1,82 @@
+package ads.adapter;
+
+import android.app.Activity;
+
+import ad.core.AdHolder;
+import ad.core.AdType;
+import ad.core.BannerAd;
+import app.sdk.ad.api.BannerAdApi;
+import app.sdk.ad.builder.BannerAdBuilder;
+import app.infra.ParamStore;
+import app.sdk.common.infra.ValueHolder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Banner adapter. Each action looks up the slot value in the load config and hands it to a
+ * consumer; when the value is null, the action does nothing.
+ */
+public class BannerAdAdapter extends AdHolder<BannerAd, BannerAdBuilder, Object, Object>
+        implements BannerAdApi {
+
+    public BannerAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull BannerAd bannerAd) {
+        super(activity, paramGetter, bannerAd, new BannerAdBuilder());
+    }
+
+    @Override
+    public boolean isReady() {
+        // Always false, so callers never see this banner as ready.
+        return false;
+    }
+
+    @Override
+    public BannerAd.Config getBannerConfig() {
+        return loadConfig;
+    }
+
+    @Override
+    public void destroyBannerAd() {
+        // The slot is read each time the action runs, so it uses whatever value is current at that
+        // moment.
+        ValueHolder slot = loadConfig.slot;
+        BannerRefreshConsumer consumer = new BannerRefreshConsumer(this);
+        Object value = slot.value;
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+
+    @Override
+    public void destroy() {
+        ValueHolder slot = loadConfig.slot;
+        BannerShowConsumer consumer = new BannerShowConsumer(this);
+        Object value = slot.value;
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+
+    @Nullable
+    @Override
+    public AdType getAdType() {
+        // Returns null when the request has no "adType" entry.
+        return adRequest.get("adType", null);
+    }
+
+    @Override
+    public String getPlacementId() {
+        // Returns an empty string when no placement id is set.
+        return adRequest.get("ad_placement_id", "");
+    }
+
+    @Override
+    public void loadAd() {
+        ValueHolder slot = loadConfig.slot;
+        BannerLoadConsumer consumer = new BannerLoadConsumer(this);
+        Object value = slot.value;
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+}

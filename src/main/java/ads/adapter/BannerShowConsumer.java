@@ -1,0 +1,32 @@
+package ads.adapter;
+
+import ad.core.Ad;
+import app.sdk.ad.manager.AdError;
+import app.ads.banner.BannerAdProvider;
+import app.ad.slot.BannerSlot;
+import app.infra.callback.ValueConsumer;
+import java.util.Objects;
+
+/**
+ * Receives the non-null banner slot value, passed in from BannerAdAdapter.destroy.
+ */
+public final class BannerShowConsumer implements ValueConsumer {
+    public final BannerAdAdapter adApi;
+
+    public BannerShowConsumer(BannerAdAdapter adApi) {
+        this.adApi = adApi;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BannerAdAdapter bannerAdApi = adApi;
+        // The value must be a BannerSlot that also implements BannerActivityListener; any other
+        // type throws ClassCastException here or on the next cast.
+        BannerSlot bannerSlot = (BannerSlot) obj;
+        Ad ad = bannerAdApi.ad;
+        AdError error = AdError.NOT_SUPPORT;
+        Objects.requireNonNull((BannerAdProvider.BannerActivityListener) bannerSlot);
+        ad.getPlacementId();
+        error.toString();
+    }
+}

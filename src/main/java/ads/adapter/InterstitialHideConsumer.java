@@ -1,0 +1,30 @@
+package ads.adapter;
+
+import ad.core.Ad;
+import app.sdk.ad.manager.AdError;
+import ads.interstitial.InterstitialProvider;
+import app.ad.slot.InterstitialSlot;
+import app.infra.callback.ValueConsumer;
+
+/**
+ * Reports AdError.NOT_SUPPORT to the interstitial listener for the adapter's ad; called from
+ * InterstitialAdAdapter.show.
+ */
+public final class InterstitialHideConsumer implements ValueConsumer {
+    public final InterstitialAdAdapter adApi;
+
+    public InterstitialHideConsumer(InterstitialAdAdapter adApi) {
+        this.adApi = adApi;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        InterstitialAdAdapter interstitialAdApi = adApi;
+        // The slot must also implement InterstitialListener, or the cast on the call line throws
+        // ClassCastException.
+        InterstitialSlot interstitialSlot = (InterstitialSlot) obj;
+        Ad ad = interstitialAdApi.ad;
+        AdError error = AdError.NOT_SUPPORT;
+        ((InterstitialProvider.InterstitialListener) interstitialSlot).onError(ad, error);
+    }
+}

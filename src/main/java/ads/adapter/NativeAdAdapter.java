@@ -1,0 +1,99 @@
+package ads.adapter;
+
+import android.app.Activity;
+
+import ad.core.AdHolder;
+import ad.core.AdType;
+import ad.core.NativeAd;
+import app.sdk.ad.api.NativeAdApi;
+import app.sdk.ad.builder.NativeAdBuilder;
+import app.infra.ParamStore;
+import app.sdk.common.infra.ValueHolder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Native adapter. Each action passes the current slot value to a consumer; when the value is null,
+ * the action does nothing.
+ */
+public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object, Object>
+        implements NativeAdApi {
+
+    public NativeAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull NativeAd nativeAd) {
+        super(activity, paramGetter, nativeAd, new NativeAdBuilder());
+    }
+
+    @Override
+    public boolean isReady() {
+        // Always false, so callers never see this native ad as ready.
+        return false;
+    }
+
+    @Override
+    public NativeAd.Config getNativeConfig() {
+        return loadConfig;
+    }
+
+    @Override
+    public void show() {
+        // show() runs NativeRefreshConsumer and destroy() runs NativeShowConsumer; the consumer
+        // names do not match the actions that call them.
+        ValueHolder slot = loadConfig.slot;
+        NativeRefreshConsumer consumer = new NativeRefreshConsumer(this);
+        Object value = slot.value;
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+
+    @Override
+    public void hide() {
+        ValueHolder slot = loadConfig.slot;
+        NativeHideConsumer consumer = new NativeHideConsumer(this);
+        Object value = slot.value;
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+
+    @Override
+    public boolean isShow() {
+        // Always false, whether or not show() was called.
+        return false;
+    }
+
+    @Override
+    public void destroy() {
+        ValueHolder slot = loadConfig.slot;
+        NativeShowConsumer consumer = new NativeShowConsumer(this);
+        Object value = slot.value;
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+
+
+    @Nullable
+    @Override
+    public AdType getAdType() {
+        // Returns null when the request has no "adType" entry.
+        return adRequest.get("adType", null);
+    }
+
+    @Override
+    public String getPlacementId() {
+        // Returns an empty string when no placement id is set.
+        return adRequest.get("ad_placement_id", "");
+    }
+
+    @Override
+    public void loadAd() {
+        ValueHolder slot = loadConfig.slot;
+        NativeLoadConsumer consumer = new NativeLoadConsumer(this);
+        Object value = slot.value;
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ads.adapter;
+
+import ad.core.Ad;
+import app.sdk.ad.manager.AdError;
+import ads.nativead.NativeProvider;
+import app.ad.slot.NativeSlot;
+import app.infra.callback.ValueConsumer;
+import java.util.Objects;
+
+/**
+ * Receives the non-null native slot value, passed in from NativeAdAdapter.show.
+ */
+public final class NativeRefreshConsumer implements ValueConsumer {
+    public final NativeAdAdapter adApi;
+
+    public NativeRefreshConsumer(NativeAdAdapter adApi) {
+        this.adApi = adApi;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NativeAdAdapter nativeAdApi = adApi;
+        // The value must be a NativeSlot that also implements NativeListener; any other type
+        // throws ClassCastException.
+        NativeSlot nativeSlot = (NativeSlot) obj;
+        Ad ad = nativeAdApi.ad;
+        AdError error = AdError.NOT_SUPPORT;
+        Objects.requireNonNull((NativeProvider.NativeListener) nativeSlot);
+        ad.getPlacementId();
+    }
+}

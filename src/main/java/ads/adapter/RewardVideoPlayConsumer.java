@@ -1,0 +1,29 @@
+package ads.adapter;
+
+import ad.core.Ad;
+import app.sdk.ad.manager.AdError;
+import ads.reward.RewardProvider;
+import app.ad.slot.RewardSlot;
+import app.infra.callback.ValueConsumer;
+
+/**
+ * Reports AdError.NOT_SUPPORT to the reward listener for the adapter's ad; called from
+ * RewardVideoAdAdapter.destroy.
+ */
+public final class RewardVideoPlayConsumer implements ValueConsumer {
+    public final RewardVideoAdAdapter adApi;
+
+    public RewardVideoPlayConsumer(RewardVideoAdAdapter adApi) {
+        this.adApi = adApi;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RewardVideoAdAdapter rewardVideoAdApi = adApi;
+        // The slot must also implement RewardListener, or a cast throws ClassCastException.
+        RewardSlot rewardSlot = (RewardSlot) obj;
+        Ad ad = rewardVideoAdApi.ad;
+        AdError error = AdError.NOT_SUPPORT;
+        ((RewardProvider.RewardListener) rewardSlot).onError(ad, error);
+    }
+}

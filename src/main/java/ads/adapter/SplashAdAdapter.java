@@ -1,0 +1,74 @@
+package ads.adapter;
+
+import android.app.Activity;
+
+import ad.core.Ad;
+import ad.core.AdHolder;
+import ad.core.AdType;
+import ad.core.SplashAd;
+import app.sdk.ad.api.SplashAdApi;
+import app.sdk.ad.builder.SplashAdBuilder;
+import app.infra.ParamStore;
+import app.sdk.common.infra.ValueHolder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Splash adapter. setAdListener and destroy each report NOT_SUPPORT when a slot value exists, and
+ * do nothing when it is null.
+ */
+public class SplashAdAdapter extends AdHolder<SplashAd, SplashAdBuilder, Object, Object>
+        implements SplashAdApi {
+
+    public SplashAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull SplashAd splashAd) {
+        super(activity, paramGetter, splashAd, new SplashAdBuilder());
+    }
+
+    @Override
+    public boolean isReady() {
+        // Always false, so callers never see this splash ad as ready.
+        return false;
+    }
+
+    @Override
+    public SplashAd.Config getSplashConfig() {
+        return loadConfig;
+    }
+
+    @Override
+    public void destroy() {
+        ValueHolder slot = loadConfig.slot;
+        SplashDisplayConsumer consumer = new SplashDisplayConsumer(this);
+        Object value = slot.value;
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+
+
+    @Nullable
+    @Override
+    public AdType getAdType() {
+        // Returns null when the request has no "adType" entry.
+        return adRequest.get("adType", null);
+    }
+
+    @Override
+    public String getPlacementId() {
+        // Returns an empty string when no placement id is set.
+        return adRequest.get("ad_placement_id", "");
+    }
+
+    @Override
+    public void setAdListener(Ad.LoadAdConfig config) {
+        // The config argument is never read; only the current slot value decides whether an error
+        // is reported.
+        ValueHolder slot = loadConfig.slot;
+        SplashShowConsumer consumer = new SplashShowConsumer(this);
+        Object value = slot.value;
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+}

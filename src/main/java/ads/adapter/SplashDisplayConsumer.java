@@ -1,0 +1,29 @@
+package ads.adapter;
+
+import ad.core.Ad;
+import app.sdk.ad.manager.AdError;
+import ads.splash.SplashProvider;
+import app.ad.slot.SplashSlot;
+import app.infra.callback.ValueConsumer;
+
+/**
+ * Reports AdError.NOT_SUPPORT through the SplashProvider for the adapter's ad; called from
+ * SplashAdAdapter.destroy.
+ */
+public final class SplashDisplayConsumer implements ValueConsumer {
+    public final SplashAdAdapter adApi;
+
+    public SplashDisplayConsumer(SplashAdAdapter adApi) {
+        this.adApi = adApi;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SplashAdAdapter splashAdApi = adApi;
+        // The slot must also be a SplashProvider, or a cast throws ClassCastException.
+        SplashSlot splashSlot = (SplashSlot) obj;
+        Ad ad = splashAdApi.ad;
+        AdError error = AdError.NOT_SUPPORT;
+        ((SplashProvider) splashSlot).onError(ad, error);
+    }
+}

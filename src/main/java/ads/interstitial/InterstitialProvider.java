@@ -1,0 +1,75 @@
+package ads.interstitial;
+
+import ad.core.Ad;
+import ad.core.InterstitialAd;
+import app.ad.config.AdConfigManager;
+import app.ad.config.AdFactoryRegistry;
+import app.sdk.ad.listener.InterstitialAdSlot;
+import ad.manager.AdError2;
+import ad.filter.BaseAdManager;
+import app.analytics.StatisticsProvider;
+import app.infra.CollectionUtils;
+import app.infra.RandomUtils;
+import app.infra.TaskScheduler;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+public class InterstitialProvider extends BaseAdManager {
+    /**
+     * Bound to one activity; every callback looks that activity's state up again rather than
+     * holding it.
+     */
+    public static class InterstitialListener implements InterstitialAdSlot {
+        public final Activity activity;
+
+        public InterstitialListener(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+            ad.getPlacementId();
+            StatisticsProvider.getInstanceOrFallback().onEvent("c_inters");
+        }
+
+        @Override
+        public void onAdClosed(Ad ad) {
+            ad.getPlacementId();
+            StatisticsProvider.getInstanceOrFallback().onEvent("dm_inters");
+            // Records the close time in the shared config for later interval checks.
+            AdConfigManager.lastFetchTime = System.currentTimeMillis();
+            // Reloads right after a close only when auto-load is enabled for this activity.
+            if (AdFactoryRegistry.getRewardAdFactory().isAutoLoad(activity)) {
+                AdFactoryRegistry.getRewardAdFactory().loadInterstitial(activity);
+            }
+            BaseAdManager.ActivityState state = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity);
+            // Every registered slot gets a delayed initAdSdks call after a close.
+            CollectionUtils.forEach(state.listeners, InterstitialDelayedShower.instance);
+        }
+
+        @Override
+        public void onAdError(Ad ad, AdError2 adError) {
+            ad.getPlacementId();
+            adError.toString();
+            BaseAdManager.ActivityState state = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity);
+            // Only null-checks each listener; a null entry throws here.
+            CollectionUtils.forEach(state.listeners, Objects::requireNonNull);
+        }
+    }
+
+    @Override
+    public BaseAdManager.Param createParam(Activity activity) {
+        // First reload after 15 s, then a period drawn between 15 and 30 s, e.g. 22000 ms; a new
+        // timer is scheduled each time a param is created.
+        TaskScheduler.scheduleTimer(new InterstitialTimerTask(this, activity), 15000L, RandomUtils.nextLong(15000L, 30000L));
+        return new InterstitialHolder(new InterstitialListener(activity));
+    }
+
+    public void loadInterstitial(Activity activity) {
+        // Creates the state on first use, which also starts the reload timer.
+        BaseAdManager.ActivityState<InterstitialAd, InterstitialSlot, InterstitialHolder> state = getOrCreateState(activity);
+        CollectionUtils.forEach(state.ads.keySet(), new InterstitialLoader(state));
+    }
+}

@@ -1,0 +1,17 @@
+package ads.nativead;
+
+import ad.core.NativeAd;
+import app.infra.CollectionUtils;
+
+public final class NativeDismisser implements CollectionUtils.Consumer {
+    public static final NativeDismisser instance = new NativeDismisser();
+
+    @Override
+    public final void accept(Object item) {
+        NativeAd ad = (NativeAd) item;
+        // Calls show only when the ad already reports isShow.
+        if (ad.api.isShow()) {
+            ad.api.show();
+        }
+    }
+}

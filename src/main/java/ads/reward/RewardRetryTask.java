@@ -1,0 +1,23 @@
+package ads.reward;
+
+import app.ad.config.AdFactoryRegistry;
+
+import android.app.Activity;
+
+public final class RewardRetryTask implements Runnable {
+    public final RewardProvider.RewardListener2 listener;
+
+    public RewardRetryTask(RewardProvider.RewardListener2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        RewardProvider.RewardListener2 listener = this.listener;
+        Activity activity = listener.activity;
+        // Reloads through the registry's feed factory, not through the provider that scheduled
+        // this task.
+        RewardProvider factory = AdFactoryRegistry.getFeedAdFactory();
+        factory.loadReward(activity);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ad.builder;
+
+import ad.core.Ad;
+import ad.core.BannerAd;
+import app.ad.slot.BannerSlot;
+import app.infra.Optional;
+
+/**
+ * Acts as both the builder and the load config it yields; the listener is held in a shared
+ * Optional that callers read after building.
+ */
+public class AdSlotBuilder implements BannerAd.Builder, Ad.LoadAdConfig {
+  public final Optional<BannerSlot> slot;
+  
+  public AdSlotBuilder() {
+    super();
+    slot = new Optional<>();
+  }
+  
+  @Override
+  public BannerAd.Builder setListener(BannerSlot slot) {
+    // Replaces any earlier listener; a null slot leaves the holder empty.
+    this.slot.value = slot;
+    return this;
+  }
+}

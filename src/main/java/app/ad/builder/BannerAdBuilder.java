@@ -1,0 +1,31 @@
+package app.ad.builder;
+
+import ad.core.FloatIconAd;
+import app.ad.slot.InterstitialSlot;
+import app.infra.Optional;
+
+/**
+ * Builder and load config in one object, so build() hands back this same instance with its
+ * listener holder.
+ */
+public class BannerAdBuilder implements FloatIconAd.Builder, FloatIconAd.LoadConfig {
+  public final Optional<InterstitialSlot> slot;
+  
+  public BannerAdBuilder() {
+    super();
+    slot = new Optional<>();
+  }
+  
+  @Override
+  public FloatIconAd.Builder setListener(InterstitialSlot slot) {
+    // Last call wins; passing null clears the stored listener.
+    this.slot.value = slot;
+    return this;
+  }
+  
+  @Override
+  public FloatIconAd.LoadConfig build() {
+    // No copy is made, so later setListener calls still change the returned config.
+    return this;
+  }
+}

@@ -1,0 +1,30 @@
+package app.ad.builder;
+
+import ad.core.InterstitialAd;
+import app.ad.slot.NativeSlot;
+import app.infra.Optional;
+
+/**
+ * Builder and load config in one object; build() returns this, sharing the listener holder.
+ */
+public class InterstitialAdBuilder implements InterstitialAd.Builder, InterstitialAd.LoadConfig {
+  public final Optional<NativeSlot> slot;
+  
+  public InterstitialAdBuilder() {
+    super();
+    slot = new Optional<>();
+  }
+  
+  @Override
+  public InterstitialAd.Builder setListener(NativeSlot slot) {
+    // Overwrites any previous listener; null empties the holder.
+    this.slot.value = slot;
+    return this;
+  }
+  
+  @Override
+  public InterstitialAd.LoadConfig build() {
+    // Returns the same instance, so later builder calls affect this config.
+    return this;
+  }
+}

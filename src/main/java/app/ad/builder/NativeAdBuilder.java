@@ -1,0 +1,46 @@
+package app.ad.builder;
+
+import android.widget.FrameLayout;
+
+import ad.core.NativeAd;
+import app.ad.slot.RewardSlot;
+import app.infra.Optional;
+
+/**
+ * Builder and load config in one object; holds a listener and optional layout params that stay
+ * null unless set.
+ */
+public class NativeAdBuilder implements NativeAd.Builder, NativeAd.LoadConfig {
+  public final Optional<RewardSlot> slot;
+  public FrameLayout.LayoutParams layoutParams;
+  
+  public NativeAdBuilder() {
+    super();
+    slot = new Optional<>();
+  }
+  
+  @Override
+  public NativeAd.Builder setListener(RewardSlot slot) {
+    // Overwrites any earlier listener; null empties the holder.
+    this.slot.value = slot;
+    return this;
+  }
+  
+  @Override
+  public NativeAd.Builder setVideoMode(int videoMode) {
+    return this;
+  }
+  
+  @Override
+  public NativeAd.Builder setLayoutParams(FrameLayout.LayoutParams layoutParams) {
+    // Stored as given; null means no layout params were supplied.
+    this.layoutParams = layoutParams;
+    return this;
+  }
+  
+  @Override
+  public NativeAd.LoadConfig build() {
+    // Returns this same instance, so later builder calls still change the config.
+    return this;
+  }
+}

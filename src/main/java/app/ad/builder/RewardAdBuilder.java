@@ -1,0 +1,30 @@
+package app.ad.builder;
+
+import ad.core.RewardVideoAd;
+import app.ad.slot.FeedSlot;
+import app.infra.Optional;
+
+/**
+ * Builder and load config in one object; build() returns this, sharing the listener holder.
+ */
+public class RewardAdBuilder implements RewardVideoAd.Builder, RewardVideoAd.LoadConfig {
+  public final Optional<FeedSlot> slot;
+  
+  public RewardAdBuilder() {
+    super();
+    slot = new Optional<>();
+  }
+  
+  @Override
+  public RewardVideoAd.Builder setListener(FeedSlot slot) {
+    // Overwrites any earlier listener; null empties the holder.
+    this.slot.value = slot;
+    return this;
+  }
+  
+  @Override
+  public RewardVideoAd.LoadConfig build() {
+    // No copy is made, so later builder calls still affect this config.
+    return this;
+  }
+}

@@ -1,0 +1,176 @@
+package app.ad.floaticon;
+
+import ad.core.FloatIcon;
+import ad.platform.api.FloatIconAdApi;
+
+import app.ad.builder.BannerAdBuilder;
+import app.ads.vivo.VivoBaseAd;
+import app.infra.Optional;
+import app.infra.ParamStore;
+import app.infra.TaskScheduler;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAd;
+import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAdListener;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Float icon ad for the platform; it is also its own platform listener, so load, show, click,
+ * close and failure callbacks update the flags here and reach the slot listener.
+ */
+public class FloatIconAd extends VivoBaseAd<FloatIcon, BannerAdBuilder,
+    UnifiedVivoFloatIconAd, FloatIconAd> implements FloatIconAdApi, UnifiedVivoFloatIconAdListener {
+
+  /**
+   * Static, so the show interval counts from the last close of any float icon ad.
+   */
+  public static final AtomicLong lastCloseTime = new AtomicLong(0L);
+  public final AtomicBoolean showing = new AtomicBoolean(false);
+
+  public FloatIconAd(@NonNull Activity activity, @NonNull ParamStore paramStore,
+      @NonNull FloatIcon floatIcon) {
+    super(activity, paramStore, floatIcon, new BannerAdBuilder());
+    // Routes platform callbacks to this instance; must run before loadAd builds a listener.
+    listenerProxy.target = this;
+  }
+
+  @Override
+  public FloatIcon.FloatIconBuilder getFloatIconConfig() {
+    return this.loadConfig;
+  }
+
+  @Override
+  public boolean isShow() {
+    return this.showing.get();
+  }
+
+  @Override
+  public void loadAd() {
+    // Skips a new request while one is in flight; the flag is cleared only by onAdReady or
+    // onAdFailed.
+    if (!this.loading.get()) {
+      AdParams adParams = new AdParams.Builder(this.getPlacementId()).build();
+      UnifiedVivoFloatIconAd nativeData = new UnifiedVivoFloatIconAd(this.activity, adParams,
+              listenerProxy.createListener(null));
+      // Stored before loading so show and hide can reach the ad even before it is ready.
+      this.platformAds.value = nativeData;
+      FloatIconLoadConsumer loadConsumer = new FloatIconLoadConsumer(this);
+      if (nativeData != null) {
+         loadConsumer.accept(nativeData);
+      }
+    }
+
+  }
+
+  // Shows the icon only while the activity is alive and the show interval has passed.
+  @Override
+  public void show() {
+    // Either filter may return null, which leaves the chain empty and skips showAd.
+    Optional visibleAd = this.platformAds.map(new FloatIconActivityFilter(this))
+            .map(FloatIconIntervalFilter.INSTANCE);
+    if (visibleAd.value != null) {
+       UnifiedVivoFloatIconAd nativeDataAd = (UnifiedVivoFloatIconAd) visibleAd.value;
+       nativeDataAd.showAd(this.activity);
+    }
+
+  }
+
+  @Override
+  public void hide() {
+    // Destroys the platform ad but keeps the reference, so a later show without a new load reaches
+    // the destroyed ad.
+    UnifiedVivoFloatIconAd nativeData = this.platformAds.value;
+    if (nativeData != null) {
+      nativeData.destroy();
+    }
+
+    this.loadRequested = false;
+    this.showing.set(false);
+    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    Optional listenerSlot = config.slot;
+    FloatIconResetConsumer floatIconResetConsumer = new FloatIconResetConsumer(this);
+    if(listenerSlot.value != null) {
+        floatIconResetConsumer.accept(listenerSlot.value);
+    }
+  }
+
+  @Override
+  public void destroy2() {
+    // Hide first so the platform ad is destroyed before the base class tears down.
+    this.hide();
+    super.destroy2();
+  }
+
+  @Override
+  public void onAdClick() {
+    this.loadRequested = false;
+    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    Optional listenerSlot = config.slot;
+    FloatIconClickedConsumer floatIconClickedConsumer = new FloatIconClickedConsumer(this);
+    if(listenerSlot.value != null) {
+        floatIconClickedConsumer.accept(listenerSlot.value);
+    }
+    // Hides the icon one second after the click, on the main thread.
+    TaskScheduler.postToMainDelayed(this::hide, 1000L);
+  }
+
+  @Override
+  public void onAdClose() {
+    this.loadRequested = false;
+    this.showing.set(false);
+    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    Optional listenerSlot = config.slot;
+    FloatIconClosedConsumer floatIconClosedConsumer = new FloatIconClosedConsumer(this);
+    if(listenerSlot.value != null) {
+        floatIconClosedConsumer.accept(listenerSlot.value);
+    }
+    // Stamped last, after the listener runs, so the next show waits a full interval from this
+    // close.
+    lastCloseTime.set(System.currentTimeMillis());
+  }
+
+  @Override
+  public void onAdFailed(@NonNull VivoAdError vivoAdError) {
+    this.loadRequested = false;
+    // Clearing loading lets the next loadAd call start a fresh request.
+    this.loading.set(false);
+    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    Optional listenerSlot = config.slot;
+    FloatIconFailedConsumer floatIconFailedConsumer = new FloatIconFailedConsumer(this, vivoAdError);
+    if(listenerSlot.value != null) {
+        floatIconFailedConsumer.accept(listenerSlot.value);
+    }
+  }
+
+  @Override
+  public void onAdReady() {
+    // Marks the ad ready; onAdShow, onAdClick, onAdClose and onAdFailed clear it again.
+    this.loadRequested = true;
+    this.loading.set(false);
+    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    Optional listenerSlot = config.slot;
+    FloatIconReadyConsumer floatIconReadyConsumer = new FloatIconReadyConsumer(this);
+    if(listenerSlot.value != null) {
+        floatIconReadyConsumer.accept(listenerSlot.value);
+    }
+  }
+
+  @Override
+  public void onAdShow() {
+    this.showing.set(true);
+    this.loadRequested = false;
+    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    Optional listenerSlot = config.slot;
+    FloatIconShownConsumer floatIconShownConsumer = new FloatIconShownConsumer(this);
+    if(listenerSlot.value != null) {
+        floatIconShownConsumer.accept(listenerSlot.value);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.ad.floaticon;
+
+import ad.core.Ad;
+import ad.core.AdHolder;
+import app.ads.floaticon.FloatIconProvider;
+
+import app.ad.slot.floaticon.FloatIconSlot;
+import app.infra.callback.ValueConsumer;
+
+import java.util.Objects;
+
+/**
+ * Consumer run on the slot listener when the float icon is closed; it checks the listener is
+ * non-null and reads the placement id.
+ */
+public final class FloatIconClosedConsumer implements ValueConsumer {
+   public final FloatIconAd owner;
+
+   public FloatIconClosedConsumer(FloatIconAd owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      AdHolder holder = this.owner;
+      FloatIconProvider provider = (FloatIconProvider) value;
+      Ad coreAd = holder.coreAd;
+      Objects.requireNonNull((FloatIconSlot.SlotListener) provider);
+      coreAd.getPlacementId();
+   }
+}

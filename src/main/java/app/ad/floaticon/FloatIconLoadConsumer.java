@@ -1,0 +1,30 @@
+package app.ad.floaticon;
+
+import app.ads.vivo.VivoBaseAd;
+import app.infra.callback.ValueConsumer;
+
+import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAd;
+
+import java.util.Objects;
+
+/**
+ * Starts loading the given float icon ad and marks the owner as loading, so a second loadAd call
+ * is skipped.
+ */
+public final class FloatIconLoadConsumer implements ValueConsumer {
+   public final FloatIconAd owner;
+
+   public FloatIconLoadConsumer(FloatIconAd owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      VivoBaseAd baseAd = this.owner;
+      UnifiedVivoFloatIconAd floatIconAd = (UnifiedVivoFloatIconAd) value;
+      Objects.requireNonNull(baseAd);
+      floatIconAd.loadAd();
+      // Set after loadAd, and cleared again by onAdReady or onAdFailed.
+      baseAd.loading.set(true);
+   }
+}

@@ -1,0 +1,27 @@
+package app.ad.interstitial;
+
+import ad.core.Ad;
+import ad.core.AdHolder;
+import ads.interstitial.InterstitialProvider;
+
+import app.ad.slot.InterstitialSlot;
+import app.infra.callback.ValueConsumer;
+
+/**
+ * Forwards the close event to the slot listener with the core ad.
+ */
+public final class InterstitialBindConsumer implements ValueConsumer {
+   public final InterstitialAd owner;
+
+   public InterstitialBindConsumer(InterstitialAd owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      AdHolder holder = this.owner;
+      InterstitialProvider provider = (InterstitialProvider)value;
+      Ad coreAd = holder.coreAd;
+      ((InterstitialSlot.SlotListener)provider).onAdClosed(coreAd);
+   }
+}

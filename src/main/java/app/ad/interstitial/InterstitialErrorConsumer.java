@@ -1,0 +1,36 @@
+package app.ad.interstitial;
+
+import ad.core.Ad;
+import ad.core.AdHolder;
+import ads.interstitial.InterstitialProvider;
+import ad.manager.AdError2;
+
+import app.ad.slot.InterstitialSlot;
+import app.infra.callback.ValueConsumer;
+
+import com.obvavo.vivoAdapter.ad.VivoAdLoader;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+/**
+ * Converts the platform error and reports the failure to the slot listener.
+ */
+public final class InterstitialErrorConsumer implements ValueConsumer {
+    public final InterstitialAd owner;
+    public final VivoAdError error;
+
+    public InterstitialErrorConsumer(InterstitialAd owner, VivoAdError error) {
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        AdHolder holder = this.owner;
+        VivoAdError vivoAdError = this.error;
+        InterstitialProvider provider = (InterstitialProvider) object;
+        Ad coreAd = holder.coreAd;
+        // Built from the code and message only; other platform error fields are dropped.
+        AdError2 adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
+        ((InterstitialSlot.SlotListener) provider).onAdFailed(coreAd, adError);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ad.nativeexpress;
+
+import app.infra.callback.ValueConsumer;
+import ad.core.Ad;
+import ad.manager.AdError2;
+import ads.interstitial.InterstitialProvider;
+import app.ad.core.slot.BannerProviderListener;
+
+import com.obvavo.vivoAdapter.ad.VivoAdLoader;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+/**
+ * Forwards a platform load error to the listener, converted to the shared AdError2 form, with the
+ * hosting Ad as the source.
+ */
+public final class BannerErrorAction implements ValueConsumer {
+
+    public final NativeDialogAd holder;
+    public final VivoAdError error;
+
+    public BannerErrorAction(NativeDialogAd holder, VivoAdError error) {
+        this.holder = holder;
+        this.error = error;
+    }
+
+    @Override
+    public final void accept(Object field) {
+        NativeDialogAd holder = this.holder;
+        VivoAdError vivoAdError = this.error;
+        BannerProviderListener adInfoListener = (BannerProviderListener) field;
+        Ad hostAd = holder.hostAd;
+
+        // Code and message are copied from the platform error; a null error would throw here
+        // before the listener is reached.
+        AdError2 adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
+        ((InterstitialProvider) adInfoListener).onError(hostAd, adError);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ad.nativeexpress;
+
+import app.ad.config.AdFactoryRegistry;
+import app.ads.banner.BannerAdProvider;
+import app.infra.callback.ValueConsumer;
+
+public final class CacheUpdateCallback implements ValueConsumer {
+    public final BannerAd owner;
+
+    public CacheUpdateCallback(BannerAd owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // A wrong listener type throws here. Otherwise the reload flag passed is true.
+        BannerAdProvider.BannerActivityListener listener = (BannerAdProvider.BannerActivityListener) object;
+        owner.ad.getPlacementId();
+        // Starts a banner reload for the listener's activity through the shared factory.
+        AdFactoryRegistry.getBannerAdFactory().loadBanner(listener.activity, true);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ad.nativeexpress;
+
+import com.obvavo.vivoAdapter.ad.VivoAdLoader;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+import ad.manager.AdError2;
+import app.infra.callback.ValueConsumer;
+
+public final class LoadFailedCallback implements ValueConsumer {
+    public final BannerAd owner;
+    public final VivoAdError error;
+
+    public LoadFailedCallback(BannerAd owner, VivoAdError error) {
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // Converts the platform error code and message into the shared AdError2 form. The result
+        // is not passed to the listener.
+        AdError2 adError = VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
+        owner.ad.getPlacementId();
+        adError.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ad.nativeexpress;
+
+import app.ads.banner.BannerAdProvider;
+import app.infra.callback.ValueConsumer;
+
+public final class ReadyCallback implements ValueConsumer {
+    public final BannerAd owner;
+
+    public ReadyCallback(BannerAd owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // Casts to BannerActivityListener and reports a close, not readiness, to it.
+        BannerAdProvider.BannerActivityListener listener = (BannerAdProvider.BannerActivityListener) object;
+        listener.onAdClosed(owner.ad);
+    }
+}

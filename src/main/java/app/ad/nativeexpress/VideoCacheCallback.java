@@ -1,0 +1,39 @@
+package app.ad.nativeexpress;
+
+import ad.filter.BaseAdManager;
+import ads.nativead.NativeDelayedShower;
+import ads.nativead.NativeLoader;
+import ads.nativead.NativeProvider;
+import app.ad.config.AdFactoryRegistry;
+import app.infra.CollectionUtils;
+import app.infra.callback.ValueConsumer;
+
+public final class VideoCacheCallback implements ValueConsumer {
+
+    public final NativeExpressAd owner;
+
+    public VideoCacheCallback(NativeExpressAd owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // Runs when the ad is closed. The object must be a NativeListener or the cast throws.
+        NativeProvider.NativeListener listener = (NativeProvider.NativeListener) object;
+        owner.ad.getPlacementId();
+        System.currentTimeMillis();
+        // First runs the delayed shower over every interstitial listener for this activity.
+        CollectionUtils.forEach(
+                AdFactoryRegistry.getInterstitialAdFactory()
+                        .getOrCreateState(listener.activity)
+                        .listeners,
+                NativeDelayedShower.instance);
+        // Only when auto-load is on, each key of the state's adMap is handed to a NativeLoader,
+        // starting the next loads.
+        if (AdFactoryRegistry.getInterstitialAdFactory().isAutoLoad(listener.activity)) {
+            BaseAdManager state = AdFactoryRegistry.getInterstitialAdFactory()
+                    .getOrCreateState(listener.activity);
+            CollectionUtils.forEach(state.adMap.keySet(), new NativeLoader(state));
+        }
+    }
+}

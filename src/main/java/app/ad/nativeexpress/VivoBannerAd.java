@@ -1,0 +1,130 @@
+package app.ad.nativeexpress;
+
+import app.infra.Optional;
+import app.infra.ParamStore;
+import app.ad.core.BannerAd;
+import ad.platform.api.BannerAdApi;
+import app.ad.builder.AdSlotBuilder;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.annotation.NonNull;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
+
+/**
+ * Banner ad backed by the platform native express view; listener callbacks run only when a
+ * listener is held.
+ */
+public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implements BannerAdApi {
+
+    public VivoBannerAd(@NonNull Activity activity,@NonNull ParamStore provider, @NonNull BannerAd bannerAd) {
+        super(activity, provider, bannerAd, new AdSlotBuilder());
+        callbackHolder.owner = this;
+    }
+
+    @Override
+    public BannerAd.BannerAdBuilder getBannerConfig() {
+        return loadConfig;
+    }
+
+	@Override
+	public void destroyBannerAd() {
+		// Pauses the view but keeps it in the holder, so isReady may still report true after
+		// destroy.
+		if (nativeViewHolder.value != null) {
+			((VivoNativeExpressView) nativeViewHolder.value).pause();
+
+		}
+		hostAd.removeAllViews();
+
+		Optional<?> listenerHolder = loadConfig.listenerHolder;
+		BannerCloseAction closeAction = new BannerCloseAction(VivoBannerAd.this);
+		if (listenerHolder.value != null) {
+			closeAction.accept(listenerHolder.value);
+		}
+	}
+
+    @Override
+    public void loadAd() {
+        // Video policy 2 and express height 123 are passed to the platform as given.
+        AdParams params = new AdParams.Builder(getPlacementId()).setVideoPolicy(2).setNativeExpressHegiht(123).build();
+        loadNativeAd(params);
+    }
+
+    @Override
+    public void onAdClick(VivoNativeExpressView vivoNativeExpressView) {
+        loadRequested = false;
+        Optional<?> listenerHolder = loadConfig.listenerHolder;
+		BannerClickAction clickAction = new BannerClickAction(VivoBannerAd.this);
+		if (listenerHolder.value != null) {
+			clickAction.accept(listenerHolder.value);
+		}
+        // Destroyed one second later so the click can finish before the view is removed.
+        vivoNativeExpressView.postDelayed(VivoBannerAd.this::destroyBannerAd, 1000L);
+    }
+
+    @Override
+    public void onAdClose(VivoNativeExpressView vivoNativeExpressView) {
+        loadRequested = false;
+        VivoBannerAd.this.destroyBannerAd();
+    }
+
+    @Override
+    public void onAdFailed(VivoAdError vivoAdError) {
+        // Both flags are cleared so a new loadNativeAd call is not blocked by the loading flag.
+        loading.set(false);
+        loadRequested = false;
+        Optional<?> listenerHolder = loadConfig.listenerHolder;
+        LoadFailedCallback loadFailedCallback = new LoadFailedCallback(VivoBannerAd.this, vivoAdError);
+
+        if (listenerHolder.value != null) {
+
+            loadFailedCallback.accept(listenerHolder.value);
+        }
+    }
+
+    @Override
+    public void onAdReady(VivoNativeExpressView vivoNativeExpressView) {
+        // The base call stores the view and clears loading; it must run before isReady is checked.
+        super.onAdReady(vivoNativeExpressView);
+        Optional<?> listenerHolder = loadConfig.listenerHolder;
+        ReadyCallback readyCallback = new ReadyCallback(VivoBannerAd.this);
+        if (listenerHolder.value != null) {
+            readyCallback.accept(listenerHolder.value);
+        }
+        // Without a stored view the ad log callback runs instead of showing.
+        if (!this.isReady()) {
+            Optional<?> listenerHolder2 = loadConfig.listenerHolder;
+            AdLogCallback adLogCallback = new AdLogCallback(VivoBannerAd.this);
+            if (listenerHolder2.value != null) {
+                adLogCallback.accept(listenerHolder2.value);
+            }
+        } else if (hostAd.isAttachedToWindow()) {
+            hostAd.removeAllViews();
+            VivoNativeExpressView nativeExpressView = (VivoNativeExpressView) nativeViewHolder.value;
+            if (nativeExpressView != null) {
+                nativeExpressView.resume();
+
+                ViewParent parentView = nativeExpressView.getParent();
+                if (parentView instanceof ViewGroup) {
+                    ((ViewGroup) parentView).removeView(nativeExpressView);
+                }
+                // Same sizing as BannerAttachListener: full width, 15.5% of display height.
+                ViewGroup.LayoutParams bannerLayoutParams = new ViewGroup.LayoutParams(-1, -2);
+                bannerLayoutParams.height = (int) ((float) activity.getWindowManager().getDefaultDisplay().getHeight() * 0.155F);
+                hostAd.addView(nativeExpressView, bannerLayoutParams);
+                loadRequested = false;
+            }
+            String message = "bannerAdContainer is shown , fill data to adContainer , adType = " + getAdType();
+        } else {
+            String message = "bannerAdContainer is not shown , wait , adType = " + getAdType();
+            BannerAttachListener attachListener = new BannerAttachListener(VivoBannerAd.this);
+            hostAd.addOnAttachStateChangeListener(attachListener);
+        }
+    }
+}

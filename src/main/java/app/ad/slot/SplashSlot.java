@@ -1,0 +1,7 @@
+package app.ad.slot;
+
+/**
+ * Marker type with no methods, used as the listener type for splash builders.
+ */
+public interface SplashSlot {
+}

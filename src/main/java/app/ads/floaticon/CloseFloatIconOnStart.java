@@ -1,0 +1,27 @@
+package app.ads.floaticon;
+
+import android.app.Activity;
+
+import app.ad.config.AdFactoryRegistry;
+
+/**
+ * Closes and then reloads the activity's float icons, in that order.
+ */
+public final class CloseFloatIconOnStart implements Runnable {
+
+    public final Activity activity;
+
+    public CloseFloatIconOnStart(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Activity a = this.activity;
+
+
+        AdFactoryRegistry.getNativeAdFactory().closeFloatIcon(a);
+
+        AdFactoryRegistry.getNativeAdFactory().loadFloatIcon(a);
+    }
+}

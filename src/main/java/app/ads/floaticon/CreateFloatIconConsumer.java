@@ -1,0 +1,56 @@
+package app.ads.floaticon;
+
+import android.app.Activity;
+
+import app.ad.config.AdFactoryRegistry;
+import app.infra.CollectionUtils.Consumer;
+import app.infra.ParamStore;
+
+import ad.core.FloatIconAd;
+import ad.core.AdStyle;
+import ad.core.AdType;
+import ad.manager.config.AdChannelItem;
+
+public final class CreateFloatIconConsumer implements Consumer {
+
+    public final Activity activity;
+
+    public CreateFloatIconConsumer(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object arg) {
+        Activity a = this.activity;
+        AdChannelItem t = (AdChannelItem) arg;
+        // An unknown ad type name gives null and the item is skipped.
+        AdType type = AdType.fromName(t.getAdType(), null);
+        if (type == null) {
+            return;
+        }
+        // An unknown style id falls back to MULTI_STYLE.
+        AdStyle style = AdStyle.fromId(t.getAdStyle(), AdStyle.MULTI_STYLE);
+        final ParamStore params = new ParamStore();
+        String placementId = t.getId();
+        params.values.put("ad_placement_id", placementId);
+        params.values.put("adType", type);
+        params.values.put("adStyle", style);
+        int ordinal = type.ordinal();
+        // Only these two type ordinals build a float icon; reordering AdType changes which types
+        // pass.
+        if (ordinal == 11 || ordinal == 15) {
+            final FloatIconAd ad = new FloatIconAd(a, params);
+
+            FloatIconProvider provider = AdFactoryRegistry.getNativeAdFactory();
+            int weight = t.getWeight();
+            // Activity classes listed in activityTypes get no icon added.
+            if (provider.activityTypes.contains(a.getClass())) {
+                a.getClass().getName();
+            } else {
+                provider.addAd(a, ad, weight);
+            }
+
+            String message = "init float icon ad , placementId = " + t.getId() + "\ttargetActivity = " + a;
+        }
+    }
+}

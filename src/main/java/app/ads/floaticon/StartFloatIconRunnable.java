@@ -1,0 +1,28 @@
+package app.ads.floaticon;
+
+import android.app.Activity;
+
+import app.ad.config.AdFactoryRegistry;
+
+public final class StartFloatIconRunnable implements Runnable {
+
+    public final Activity activity;
+
+    public StartFloatIconRunnable(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closing first keeps icons shown earlier from staying up beside the newly loaded one.
+     */
+    @Override
+    public final void run() {
+        Activity a = this.activity;
+
+        String message = "receive onActivityStarted , Close first and then open float icon ad , targetActivity = " + a;
+
+        AdFactoryRegistry.getNativeAdFactory().closeFloatIcon(a);
+
+        AdFactoryRegistry.getNativeAdFactory().loadFloatIcon(a);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads.floaticon;
+
+import android.app.Activity;
+
+import app.ad.config.AdFactoryRegistry;
+
+public final class StopFloatIconRunnable implements Runnable {
+
+    public final Activity activity;
+
+    public StopFloatIconRunnable(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Activity a = this.activity;
+
+        String message = "receive onActivityStopped , close float icon ad , targetActivity = " + a;
+
+        // Closes shown icons only; the ads stay held for the next start.
+        AdFactoryRegistry.getNativeAdFactory().closeFloatIcon(a);
+    }
+}

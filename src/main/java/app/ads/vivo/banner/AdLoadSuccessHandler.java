@@ -1,0 +1,52 @@
+package app.ads.vivo.banner;
+
+import ad.manager.AdEvent;
+import ad.manager.AdProviderLoader;
+import app.infra.Optional;
+import app.infra.callback.ValueConsumer;
+
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Handles a ready banner: marks it loaded, attaches its view, notifies the slot and logs.
+ */
+public final class AdLoadSuccessHandler implements ValueConsumer {
+    public final VivoBannerAd.BannerAdListener listener;
+    public final View view;
+
+    @Override
+    public final void accept(Object target) {
+        VivoBannerAd.BannerAdListener listener = this.listener;
+        View view = this.view;
+        VivoBannerAd ad = (VivoBannerAd) target;
+
+        Objects.requireNonNull(listener);
+        ad.loading.set(false);
+        // Together with the existing platform ad, this makes isReady return true.
+        ad.loadRequested = true;
+        ad.container.value = view;
+
+        // The view is recorded even when null, but only added to the host when present.
+        if (view != null) {
+            ad.hostAd.addView(view);
+        }
+
+        Optional slot = listener.listener;
+        AdShownNotifier into = new AdShownNotifier(ad);
+
+        Object value = slot.value;
+        // The slot is told only when one is attached.
+        if (value != null) {
+            into.accept(value);
+        }
+
+        AdProviderLoader.logAdEvent(AdEvent.load_ad_success, ad, ad.platformAds);
+    }
+
+    public AdLoadSuccessHandler(VivoBannerAd.BannerAdListener listener, View view) {
+        this.listener = listener;
+        this.view = view;
+    }
+}

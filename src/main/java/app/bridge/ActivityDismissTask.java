@@ -1,0 +1,21 @@
+package app.bridge;
+
+import app.ad.config.AdFactoryRegistry;
+
+import com.obvavo.unityplayer.component.GameV2Activity;
+
+/**
+ * Dismisses feed ads for the activity.
+ */
+public final class ActivityDismissTask implements Runnable {
+    public final GameV2Activity activity;
+
+    @Override
+    public final void run() {
+        AdFactoryRegistry.getFeedAdFactory().dismissAds(this.activity);
+    }
+
+    public ActivityDismissTask(GameV2Activity activity) {
+        this.activity = activity;
+    }
+}

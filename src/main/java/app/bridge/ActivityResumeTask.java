@@ -1,0 +1,21 @@
+package app.bridge;
+
+import app.ad.config.AdFactoryRegistry;
+
+import com.obvavo.unityplayer.component.GameV2Activity;
+
+/**
+ * Resumes ads from the reward ad factory for the activity.
+ */
+public final class ActivityResumeTask implements Runnable {
+    public final GameV2Activity activity;
+
+    @Override
+    public final void run() {
+        AdFactoryRegistry.getRewardAdFactory().resumeAds(this.activity);
+    }
+
+    public ActivityResumeTask(GameV2Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,72 @@
+package app.bridge;
+
+import ad.core.NativeAd;
+import app.ad.config.AdConfigManager;
+import app.ad.config.AdFactoryRegistry;
+import ad.core.provider.NativeAdFactory;
+
+import app.infra.ProcessUtils;
+
+import android.widget.FrameLayout;
+
+import com.obvavo.unityplayer.component.GameV2Activity;
+
+/**
+ * Shows a native ad positioned and sized in thousandths of the screen size.
+ */
+public final class AdLayoutTask implements Runnable {
+    public final GameV2Activity activity;
+    public final int widthRatio;
+    public final int heightRatio;
+    public final int topRatio;
+    public final int leftRatio;
+    public final int closeDelay;
+
+    @Override
+    public final void run() {
+        GameV2Activity gameV2Activity = this.activity;
+        int widthRatio = this.widthRatio;
+        int heightRatio = this.heightRatio;
+        int topRatio = this.topRatio;
+        int leftRatio = this.leftRatio;
+        int closeDelay = this.closeDelay;
+        NativeAd nativeAd = (NativeAd) AdFactoryRegistry.getInterstitialAdFactory().selectAd(gameV2Activity, null);
+        int width = gameV2Activity.getWindowManager().getDefaultDisplay().getWidth();
+        int height = gameV2Activity.getWindowManager().getDefaultDisplay().getHeight();
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        // ratios are given in thousandths of the screen size
+        float screenWidth = width;
+        // For example, widthRatio 500 on a 1080-pixel-wide screen gives width 540.
+        layoutParams.width = (int) (widthRatio / 1000.0f * screenWidth);
+        float screenHeight = height;
+        layoutParams.height = (int) (heightRatio / 1000.0f * screenHeight);
+        layoutParams.topMargin = (int) (topRatio / 1000.0f * screenHeight);
+        layoutParams.leftMargin = (int) (leftRatio / 1000.0f * screenWidth);
+        // A null ad here makes it initialise the platform instead.
+        if (nativeAd != null) {
+            NativeAdFactory nativeAdFactory = AdFactoryRegistry.getInterstitialAdFactory();
+            long delayMinutes = AdConfigManager.getInstance().getLong("d_e_n_a_t", 0L);
+            // Value -1 disables showing. Otherwise an ad shows only once the process has run
+            // longer than the delay in minutes; for example, 2 means 120000 ms.
+            if (delayMinutes != -1L && System.currentTimeMillis() - ProcessUtils.getStartTime() > delayMinutes * 60L * 1000L) {
+                // Selects again rather than reusing the ad checked above.
+                NativeAd shownAd = (NativeAd) nativeAdFactory.selectAd(gameV2Activity, null);
+                if (shownAd != null) {
+                    shownAd.api.options().setLayoutParams(layoutParams).setCloseDelay(closeDelay);
+                    shownAd.api.show();
+                }
+            }
+        } else {
+            gameV2Activity.initPlatform();
+        }
+    }
+
+    public AdLayoutTask(GameV2Activity activity, int widthRatio, int heightRatio, int topRatio, int leftRatio, int closeDelay) {
+        this.activity = activity;
+        this.widthRatio = widthRatio;
+        this.heightRatio = heightRatio;
+        this.topRatio = topRatio;
+        this.leftRatio = leftRatio;
+        this.closeDelay = closeDelay;
+    }
+}

@@ -1,0 +1,25 @@
+package app.bridge;
+
+import app.ad.config.AdFactoryRegistry;
+import ad.manager.config.AdChannelItem;
+
+import app.infra.callback.ValueConsumer;
+
+import com.obvavo.unityplayer.component.GameV2Activity;
+
+/**
+ * Registers the item's id and ad type as a placement for the activity.
+ */
+public final class AdRewardConsumer implements ValueConsumer {
+    public final GameV2Activity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        AdChannelItem adChannelItem = (AdChannelItem) obj;
+        AdFactoryRegistry.getPlacementAdFactory().registerPlacement(this.activity, adChannelItem.getId(), adChannelItem.getAdType());
+    }
+
+    public AdRewardConsumer(GameV2Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core.ui;
+
+import app.infra.CollectionUtils;
+
+/**
+ * Error handler that swallows the error without acting on it.
+ */
+public final class ErrorIgnorer3 implements CollectionUtils.ErrorHandler {
+    public static final ErrorIgnorer3 INSTANCE = new ErrorIgnorer3();
+
+    @Override
+    public final void onError(final Throwable it) {
+        //ignore
+        String split_key = StartupActivity.split_key;
+    }
+}

@@ -1,0 +1,7 @@
+package app.infra.callback;
+
+/**
+ * Type marker with no methods.
+ */
+public interface CallbackMarker<T> {
+}

@@ -1,0 +1,17 @@
+package app.net;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Holds the shared Gson and OkHttp client; instance is not set in this class.
+ */
+public class NetConfig {
+  public interface ResultCallback<T> {
+  }
+
+  public Gson gson = new Gson();
+  public OkHttpClient httpClient = new OkHttpClient();
+  public static NetConfig instance;
+}

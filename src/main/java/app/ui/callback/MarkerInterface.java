@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * Marker type with no members.
+ */
+public interface MarkerInterface {
+}

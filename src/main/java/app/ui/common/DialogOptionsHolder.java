@@ -1,0 +1,7 @@
+package app.ui.common;
+
+/**
+ * Marker type with no members.
+ */
+public interface DialogOptionsHolder {
+}

@@ -1,0 +1,213 @@
+package com.obvavo.vivoAdapter.ad;
+
+import ad.core.AdType;
+import lib.framework.ad.BannerAd;
+import ad.core.EmptyAd;
+import lib.framework.ad.FloatIconAd;
+import lib.framework.ad.InterstitialAd;
+import lib.framework.ad.NativeAd;
+import lib.framework.ad.RewardVideoAd;
+import lib.framework.ad.SplashAd;
+import lib.framework.ad.api.BannerAdApi;
+import ad.platform.api.FeedAdApi;
+import lib.framework.ad.api.FloatIconAdApi;
+import lib.framework.ad.api.InterstitialAdApi;
+import lib.framework.ad.api.NativeAdApi;
+import lib.framework.ad.api.RewardVideoAdApi;
+import lib.framework.ad.api.SplashAdApi;
+import lib.framework.ad.defaults.DefaultBannerAd;
+import lib.framework.ad.defaults.DefaultFloatIconAd;
+import lib.framework.ad.defaults.DefaultInterstitialAd;
+import lib.framework.ad.defaults.DefaultNativeAd;
+import lib.framework.ad.defaults.DefaultRewardVideoAd;
+import lib.framework.ad.defaults.DefaultSplashAd;
+import ad.manager.AdError2;
+import ad.manager.AdProvider;
+import app.ads.vivo.banner.VivoBannerAd;
+import app.ad.nativeexpress.NativeExpressAd;
+import lib.framework.adapter.ads.express.VivoSelfBannerAd;
+import lib.framework.adapter.ads.express.VivoThemeDialogAd;
+import lib.framework.adapter.ads.feed.VivoNativeAd;
+import lib.framework.adapter.ads.floaticon.VivoFloatIconAd;
+import lib.framework.adapter.ads.interstitial.VivoInterstitialAd;
+import lib.framework.adapter.ads.reward.VivoRewardVideoAd;
+import lib.framework.adapter.ads.splash.VivoSplashAd;
+import app.infra.ParamStore;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.vivo.mobilead.manager.VInitCallback;
+import com.vivo.mobilead.manager.VivoAdManager;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.util.VOpenLog;
+
+/**
+ * @desc: vivo广告加载类
+ */
+@Keep
+public class VivoAdLoader implements AdProvider {
+
+    /**
+     * vivo缓存广告的最大有效展示次数
+     */
+    private static final int VIVO_CACHE_AD_MAXIMUM_EFFECTIVE_SHOW_COUNT = 1 ;
+
+    /**
+     * vivo广告错误码转换
+     */
+    public static AdError2 buildVivoAdError(int error, String msg) {
+        AdError2 adError2 = new AdError2(error, msg);
+        return adError2;
+    }
+
+    // 以下按广告类型的序号选择对应的实现
+    @Override
+    public BannerAdApi createBannerAdApi(Activity context, ParamStore param, BannerAd baseAd) {
+        // A missing "adType" falls back to FAILED_AD, whose ordinal matches no case here, so the
+        // default banner is returned.
+        AdType adType = param.get("adType", AdType.FAILED_AD);
+        // The cases match enum ordinals, so reordering or inserting AdType constants silently
+        // changes which implementation is picked.
+        switch (adType.ordinal()) {
+            // Ordinal 3 selects the SDK banner and ordinal 17 the self-rendered banner; every
+            // other type gets the default banner.
+            case 3:
+                return new VivoBannerAd(context, param, baseAd);
+            case 17:
+                return new VivoSelfBannerAd(context, param, baseAd);
+            default:
+                return new DefaultBannerAd(context, param, baseAd);
+        }
+
+    }
+
+    @Override
+    public FloatIconAdApi createFloatIconAdApi(Activity context, ParamStore param, FloatIconAd baseAd) {
+        AdType adType = param.get("adType", AdType.FAILED_AD);
+        // Only ordinal 15 has a vivo float icon; all other types fall through to the default.
+        switch (adType.ordinal()) {
+            case 15:
+                return new VivoFloatIconAd(context, param, baseAd);
+            default:
+                return new DefaultFloatIconAd(context, param, baseAd);
+        }
+    }
+
+    @Override
+    public InterstitialAdApi createInterstitialAdApi(Activity context, ParamStore param, InterstitialAd baseAd) {
+        AdType adType = param.get("adType", AdType.FAILED_AD);
+        switch (adType.ordinal()) {
+            // Ordinals 12 and 13 share one interstitial class, while 18 shows the themed dialog
+            // instead.
+            case 12:
+            case 13:
+                return new VivoInterstitialAd(context, param, baseAd);
+            case 18:
+                return new VivoThemeDialogAd(context, param, baseAd);
+            default:
+                return new DefaultInterstitialAd(context, param, baseAd);
+        }
+    }
+
+    @Override
+    public NativeAdApi createNativeAdApi(Activity context, ParamStore param, NativeAd baseAd) {
+        AdType adType = param.get("adType", AdType.FAILED_AD);
+        // Only ordinal 16 maps to the express native ad here.
+        switch (adType.ordinal()) {
+            case 16:
+                return new NativeExpressAd(context, param, baseAd);
+            default:
+                return new DefaultNativeAd(context, param, baseAd);
+        }
+    }
+
+    @Override
+    public SplashAdApi createSplashAdApi(Activity context, ParamStore param, SplashAd baseAd) {
+        AdType adType = param.get("adType", AdType.FAILED_AD);
+        // Both ordinal 1 and ordinal 2 are served by the same vivo splash class.
+        switch (adType.ordinal()) {
+            case 1:
+            case 2:
+                return new VivoSplashAd(context, param, baseAd);
+            default:
+                return new DefaultSplashAd(context, param, baseAd);
+        }
+    }
+
+    /**
+     * 创建激励视频广告
+     */
+    @Override
+    public RewardVideoAdApi createRewardVideoAdApi(Activity context, ParamStore param, RewardVideoAd baseAd) {
+        AdType adType = param.get("adType", AdType.FAILED_AD);
+        // Only ordinal 14 yields a vivo reward video; anything else gets the default one.
+        switch (adType.ordinal()) {
+            case 14:
+                return new VivoRewardVideoAd(context, param, baseAd);
+            default:
+                return new DefaultRewardVideoAd(context, param, baseAd);
+        }
+    }
+
+    /**
+     * The ad type is never checked here, and baseAd is not passed on, so every call builds a vivo
+     * native ad from context and param alone.
+     */
+    public FeedAdApi createSelfRenderAdApi(Activity context, ParamStore param, EmptyAd baseAd) {
+        return new VivoNativeAd(context, param);
+    }
+
+    @Override
+    public boolean init(Context context, ParamStore settings) {
+        // SDK init needs the Application, so any other Context returns false without touching the
+        // SDK.
+        if (context instanceof Application) {
+            // A missing "appAdId" is passed to the SDK as an empty string rather than stopping
+            // init.
+            String appId = settings.get("appAdId", "");
+            // 是否是debug模式
+            boolean debug = settings.get("ad_placement_debug_flag", false) ;
+            Application application = (Application) context;
+            VOpenLog.setEnableLog(debug);   // 开启vivo广告SDK的Log
+            VivoAdManager.getInstance().init(application, appId, new VInitCallback() {
+                @Override
+                public void suceess() {
+                    // 初始化成功
+                }
+
+                @Override
+                public void failed(@NonNull VivoAdError adError) {
+                    String des = adError.toString();
+                    // 初始化失败，失败原因adError.toString()
+                }
+            });
+            // true only means init was started; the SDK result arrives later in the callback, and
+            // a failure there is not reported back.
+            return true ;
+        }else {
+            return false ;
+        }
+    }
+
+    @Override
+    public int readAdMaximumEffectiveShowCount(@Nullable AdType adType) {
+        return readVivoAdMaximumEffectiveShowCount(adType) ;
+    }
+
+    /**
+     * Every ad type, including null, gets the same limit of 1, so a cached ad is counted valid for
+     * a single show.
+     */
+    public static int readVivoAdMaximumEffectiveShowCount(@Nullable AdType adType) {
+        return VIVO_CACHE_AD_MAXIMUM_EFFECTIVE_SHOW_COUNT ;
+    }
+
+
+
+}

@@ -1,0 +1,28 @@
+package com.ss.android.socialbase.downloader.ipc;
+
+import a.d.a.e.b.f.w;
+
+import com.ss.android.socialbase.downloader.depend.u;
+
+import java.util.List;
+
+/**
+ * Forwards both calls unchanged to the delegate; nothing is caught or checked.
+ */
+public final class g$16 extends u.a_2 {
+    public final w a;
+
+    public g$16(w delegate) {
+        this.a = delegate;
+    }
+
+    @Override
+    public void a(List<String> hosts) {
+        this.a.a(hosts);
+    }
+
+    @Override
+    public boolean a() {
+        return this.a.a();
+    }
+}

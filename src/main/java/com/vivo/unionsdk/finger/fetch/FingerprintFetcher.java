@@ -1,0 +1,59 @@
+package com.vivo.unionsdk.finger.fetch;
+
+import com.vivo.unionsdk.finger.client.generate.GeneratorManager;
+import com.vivo.unionsdk.finger.common.DfpConfig;
+import com.vivo.unionsdk.finger.common.FingerprintSource;
+import com.vivo.unionsdk.finger.dfp.DfpManager;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Blocks a caller for a fetch result using a single latch that is shared by every call.
+ */
+public class FingerprintFetcher implements FingerprintSource {
+    private String fingerprint;
+    /**
+     * Created once with count 1, so after the first result every later await returns at once.
+     */
+    private CountDownLatch latch = new CountDownLatch(1);
+    private AtomicInteger attempts = new AtomicInteger(0);
+
+    public static String setFingerprint(FingerprintFetcher fetcher, String fingerprint) {
+        fetcher.fingerprint = fingerprint;
+        return fingerprint;
+    }
+
+    public static CountDownLatch getLatch(FingerprintFetcher fetcher) {
+        return fetcher.latch;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return DfpManager.getInstance().hasFingerprint();
+    }
+
+    @Override
+    public String getFingerprint() {
+        // Each call starts a new fetch even when the latch has already been released.
+        DfpManager.getInstance().fetchFingerprint(DfpConfig.getContext(), new FingerprintLatchCallback(this));
+        try {
+            // Only the first two calls wait, up to 1000 ms each; later calls return whatever
+            // fingerprint holds, possibly null.
+            if (attempts.get() < 2){
+                latch.await(1000, TimeUnit.MILLISECONDS);
+                attempts.getAndIncrement();
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        return fingerprint;
+    }
+
+    @Override
+    public String getStoredFingerprint() {
+        return GeneratorManager.getInstance().getCachedDfp(DfpConfig.getContext());
+    }
+
+}
