@@ -1,5 +1,6 @@
 package ad.core;
 
+import ad.manager.AdProvider;
 import android.app.Activity;
 
 import ad.manager.AdProviderLoader;

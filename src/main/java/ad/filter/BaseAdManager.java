@@ -65,7 +65,7 @@ public abstract class BaseAdManager<T extends Ad, L extends AdContainer.Callback
      */
     public void setAutoLoad(@NonNull Activity activity, boolean z) {
         ActivityState<T, L, Param> state = getOrCreateState(activity);
-        state.config.params.put("auto_load", Boolean.valueOf(z));
+        state.config.values.put("auto_load", Boolean.valueOf(z));
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class BaseAdManager<T extends Ad, L extends AdContainer.Callback
         ActivityState<T, L, Param> state = getOrCreateState(activity);
         Map<T, WeightRange> ads = state.ads;
         // Each ad is destroyed before the map is emptied, so no cached ad outlives the clear.
-        CollectionUtils.forEach(ads.keySet(), Ad::destroy);
+        CollectionUtils.forEach(ads.keySet(), Ad::destroy2);
         ads.clear();
     }
 

@@ -22,4 +22,8 @@ public class NativeAd extends VivoBaseAd<EmptyAd, PlaceholderAdBuilder, VivoNati
         super(activity, paramStore, null, new PlaceholderAdBuilder());
     }
 
+
+    @Override
+    public void loadAd() {
+    }
 }

@@ -2,7 +2,7 @@ package ad.reward;
 
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
-import ads.reward.RewardListener2;
+import ads.reward.RewardProvider.RewardListener2;
 import app.ad.slot.FeedSlot;
 
 /**
@@ -19,7 +19,7 @@ public final class RewardAttachAction implements ValueConsumer {
     public final void accept(Object field) {
         RewardVideoAd rewardAd = this.owner;
         FeedSlot slot = (FeedSlot) field;
-        Ad hostAd = rewardAd.hostAd;
-        ((RewardListener2) slot).attach(hostAd);
+        Ad obvavoAd = rewardAd.obvavoAd;
+        ((RewardListener2) slot).onAdClicked(obvavoAd);
     }
 }

@@ -8,8 +8,8 @@ import app.ad.config.AdFactoryRegistry;
 import ads.reward.RewardHolder;
 import ads.reward.RewardRetryTask;
 import ads.reward.RewardStateClearer;
-import ads.reward.RewardListener2;
-import ad.filter.ActivityState;
+import ads.reward.RewardProvider.RewardListener2;
+import ad.filter.BaseAdManager.ActivityState;
 import app.ad.slot.FeedSlot;
 
 import java.util.Objects;
@@ -30,11 +30,11 @@ public final class RewardDelayedCheckAction implements ValueConsumer {
     public final void accept(Object field) {
         RewardVideoAd rewardAd = this.owner;
         FeedSlot slot = (FeedSlot) field;
-        Ad hostAd = rewardAd.hostAd;
+        Ad obvavoAd = rewardAd.obvavoAd;
 
         RewardListener2 provider2 = (RewardListener2) slot;
         Objects.requireNonNull(provider2);
-        hostAd.getPlacementId();
+        obvavoAd.getPlacementId();
 
         if (AdFactoryRegistry.getFeedAdFactory().isAutoLoad(provider2.activity)) {
             RewardRetryTask retryTask = new RewardRetryTask((RewardListener2) slot);

@@ -8,8 +8,8 @@ import app.ad.config.AdConfigManager;
 import app.ad.config.AdFactoryRegistry;
 import ads.reward.RewardHolder;
 import ads.reward.RewardStateSetter;
-import ads.reward.RewardListener2;
-import ad.filter.ActivityState;
+import ads.reward.RewardProvider.RewardListener2;
+import ad.filter.BaseAdManager.ActivityState;
 import app.ad.slot.FeedSlot;
 
 import java.util.Objects;
@@ -29,11 +29,11 @@ public final class RewardEarnedAction implements ValueConsumer {
     public final void accept(Object field) {
         RewardVideoAd rewardAd = RewardEarnedAction.this.owner;
         FeedSlot slot = (FeedSlot) field;
-        Ad hostAd = rewardAd.hostAd;
+        Ad obvavoAd = rewardAd.obvavoAd;
 
         RewardListener2 provider2 = (RewardListener2) slot;
         Objects.requireNonNull(provider2);
-        hostAd.getPlacementId();
+        obvavoAd.getPlacementId();
 
         StatisticsProvider.getInstanceOrFallback().onEvent("earn_reward");
         ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(((RewardListener2) slot).activity);

@@ -3,7 +3,7 @@ package ad.reward;
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ad.manager.AdError2;
-import ads.reward.RewardListener2;
+import ads.reward.RewardProvider.RewardListener2;
 import app.ad.slot.FeedSlot;
 
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
@@ -29,8 +29,8 @@ public final class RewardErrorAction implements ValueConsumer {
         RewardVideoAd rewardAd = this.owner;
         VivoAdError vivoAdError = error;
         FeedSlot slot = (FeedSlot) field;
-        Ad hostAd = rewardAd.hostAd;
+        Ad obvavoAd = rewardAd.obvavoAd;
         AdError2 vivoadError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-        ((RewardListener2) slot).onError(hostAd, vivoadError);
+        ((RewardListener2) slot).onAdError(obvavoAd, vivoadError);
     }
 }

@@ -4,7 +4,7 @@ import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
-import ads.reward.RewardListener2;
+import ads.reward.RewardProvider.RewardListener2;
 import app.ad.slot.AdReference;
 import app.ad.slot.FeedSlot;
 
@@ -34,12 +34,12 @@ public final class RewardShowAction implements ValueConsumer {
         Object listenerHolder = adsInfoListener.listenerHolder.value;
         if (listenerHolder != null) {
             FeedSlot slot = (FeedSlot) listenerHolder;
-            Ad hostAd = rewardAd.hostAd;
+            Ad obvavoAd = rewardAd.obvavoAd;
 
             RewardListener2 provider2 = (RewardListener2) slot;
             // Throws if the held value is not a RewardListener2; the placement id read is unused.
             Objects.requireNonNull(provider2);
-            hostAd.getPlacementId();
+            obvavoAd.getPlacementId();
 
         }
         AdProviderLoader.logAdEvent(AdEvent.show_ad, rewardAd, rewardAd.platformAds);

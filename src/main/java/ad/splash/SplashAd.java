@@ -6,7 +6,7 @@ import app.infra.ParamStore;
 import app.infra.TaskScheduler;
 import ad.core.Ad;
 import ad.platform.api.SplashAdApi;
-import app.sdk.core.config.SplashAdBuilder;
+import app.ad.builder.SplashAdBuilder;
 import app.ad.slot.AdReference;
 import app.ad.slot.SplashSlot;
 
@@ -22,21 +22,21 @@ import com.vivo.mobilead.splash.VivoSplashAd;
  * Vivo splash adapter. Loading runs on the UI thread, and teardown removes the SDK's views from
  * the activity's decor view.
  */
-public class SplashAd extends VivoBaseAd<app.sdk.core.SplashAd, SplashAdBuilder, VivoSplashAd, SplashAdListener> implements SplashAdApi {
+public class SplashAd extends VivoBaseAd<ad.core.SplashAd, SplashAdBuilder, VivoSplashAd, SplashAdListener> implements SplashAdApi {
 
-    public SplashAd(@NonNull final Activity activity, @NonNull final ParamStore paramStore, @NonNull final app.sdk.core.SplashAd splashAd) {
+    public SplashAd(@NonNull final Activity activity, @NonNull final ParamStore paramStore, @NonNull final ad.core.SplashAd splashAd) {
         super(activity, paramStore, splashAd, new SplashAdBuilder());
     }
 
     @Override
-    public app.sdk.core.SplashAd.SplashAdBuilder getSplashConfig() {
-        return adBuilder;
+    public ad.core.SplashAd.SplashAdBuilder getSplashConfig() {
+        return loadConfig;
     }
 
     @Override
     public void destroy2() {
-        // The dismiss is posted to the main thread before base teardown. This lets it still read
-        // adOptional and activity when it runs.
+        // The dismiss is posted to the main thread before base teardown. The task keeps the SDK ad
+        // it is given here, so it can still close it after the teardown drops it.
         TaskScheduler.postToMain(new SplashDismissTask(this));
         super.destroy2();
     }
@@ -50,6 +50,11 @@ public class SplashAd extends VivoBaseAd<app.sdk.core.SplashAd, SplashAdBuilder,
         }
     }
 
+    @Override
+    public void loadAd() {
+        setAdListener(loadConfig);
+    }
+
     /**
      * Forwards Vivo splash callbacks to actions while the SplashAd is still reachable through
      * adRef.
@@ -57,7 +62,7 @@ public class SplashAd extends VivoBaseAd<app.sdk.core.SplashAd, SplashAdBuilder,
     public static class SplashAdListener2 extends AdReference<SplashAd, SplashSlot> implements SplashAdListener {
 
         public SplashAdListener2(@NonNull final SplashAd splashAd) {
-            super(splashAd, splashAd.adBuilder.slot);
+            super(splashAd, splashAd.loadConfig.slot);
         }
 
         @Override

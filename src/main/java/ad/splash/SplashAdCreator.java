@@ -19,15 +19,15 @@ public final class SplashAdCreator implements ValueConsumer {
     @Override
     public final void accept(final Object p0) {
         final SplashAdParams adParams = new SplashAdParams.Builder(owner.getPlacementId())
-                .setFetchTimeout(owner.params.get("ad_time_out_key", 3000))
-                .setAppTitle(owner.params.get("splash_ad_title_key", owner.activity.getString(R.string.sdk_name)))
-                .setAppDesc(owner.params.get("splash_ad_desc_key", ""))
+                .setFetchTimeout(owner.adRequest.get("ad_time_out_key", 3000))
+                .setAppTitle(owner.adRequest.get("splash_ad_title_key", owner.activity.getString(R.string.sdk_name)))
+                .setAppDesc(owner.adRequest.get("splash_ad_desc_key", ""))
                 .setSplashOrientation(1)
                 .setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", owner.getSdkName()))
                 .build();
         // Replaces any earlier SDK splash object. The old one is not closed here.
-        owner.adOptional.value = new VivoSplashAd(owner.activity, (SplashAdListener) p0, adParams);
-        owner.adOptional
+        owner.platformAds.value = new VivoSplashAd(owner.activity, (SplashAdListener) p0, adParams);
+        owner.platformAds
                 .ifPresent(new SplashLoadAction(owner));
     }
 

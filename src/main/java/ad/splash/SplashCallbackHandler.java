@@ -12,7 +12,7 @@ public final class SplashCallbackHandler implements ValueConsumer {
 
     @Override
     public final void accept(final Object p0) {
-        ((SplashProvider) p0).onSplashShown(owner.coreAd);
+        ((SplashProvider) p0).onSplashShown(owner.obvavoAd);
     }
 
     public SplashCallbackHandler(SplashAd splashAd) {

@@ -16,8 +16,8 @@ public final class SplashClickAction implements ValueConsumer {
     public final void accept(final Object p0) {
         final SplashAd splashAd = (SplashAd) p0;
         splashAd.loading.set(false);
-        adListener.callbackOptional.ifPresent(new SplashCallbackHandler(splashAd));
-        AdProviderLoader.report(AdEvent.click_ad, splashAd, splashAd.adOptional);
+        adListener.listenerHolder.ifPresent(new SplashCallbackHandler(splashAd));
+        AdProviderLoader.logAdEvent(AdEvent.click_ad, splashAd, splashAd.platformAds);
     }
 
     public SplashClickAction(SplashAd.SplashAdListener2 splashAdListener2) {

@@ -20,13 +20,13 @@ public final class SplashCloseAction implements ValueConsumer {
         final SplashAd splashAd = (SplashAd) p0;
         splashAd.loading.set(false);
         TaskScheduler.postToMain(new SplashDismissTask(splashAd));
-        final Object callback = adListener.callbackOptional.value;
+        final Object callback = adListener.listenerHolder.value;
         if (callback != null) {
-            ((SplashProvider) callback).showing.set(false);
+            ((SplashProvider) callback).requestInFlight.set(false);
             // The statistic is sent only when a provider callback is attached.
-            StatisticsProvider.getInstance().onEvent("dm_splash");
+            StatisticsProvider.getInstanceOrFallback().onEvent("dm_splash");
         }
-        AdProviderLoader.report(AdEvent.close_ad, splashAd, splashAd.adOptional);
+        AdProviderLoader.logAdEvent(AdEvent.close_ad, splashAd, splashAd.platformAds);
     }
 
     public SplashCloseAction(SplashAd.SplashAdListener2 splashAdListener2) {

@@ -18,7 +18,7 @@ public final class SplashDismissTask implements Runnable {
     @Override
     public final void run() {
         try {
-            final Object splashAd = owner.adOptional.value;
+            final Object splashAd = platformAd;
             if (splashAd != null) {
                 ((VivoSplashAd) splashAd).close();
             }
@@ -26,13 +26,16 @@ public final class SplashDismissTask implements Runnable {
                     .map(Activity::getWindow)
                     .map(Window::getDecorView)
                     .map(ViewGroupCast.INSTANCE)
-                    .ifPresent(new SplashRootRemover(owner));
+                    .ifPresent(new SplashRootRemover(owner, platformAd));
         } catch (final Throwable th) {
             // removing the splash views is best effort
         }
     }
 
+    public final Object platformAd;
+
     public SplashDismissTask(SplashAd splashAd) {
         this.owner = splashAd;
+        this.platformAd = splashAd.platformAds.value;
     }
 }

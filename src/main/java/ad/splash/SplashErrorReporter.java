@@ -16,7 +16,7 @@ public final class SplashErrorReporter implements ValueConsumer {
 
     @Override
     public final void accept(final Object p0) {
-        ((SplashProvider) p0).onSplashClosed(owner.coreAd,
+        ((SplashProvider) p0).onSplashClosed(owner.obvavoAd,
                 new AdError2(error.getErrorCode(), error.getErrorMsg()));
     }
 

@@ -21,8 +21,8 @@ public final class SplashFailAction implements ValueConsumer {
         final SplashAd splashAd = (SplashAd) p0;
         splashAd.loading.set(false);
         TaskScheduler.postToMain(new SplashDismissTask(splashAd));
-        adListener.callbackOptional.ifPresent(new SplashErrorReporter(splashAd, error));
-        AdProviderLoader.report(AdEvent.load_ad_failed, splashAd, splashAd.adOptional);
+        adListener.listenerHolder.ifPresent(new SplashErrorReporter(splashAd, error));
+        AdProviderLoader.logAdEvent(AdEvent.load_ad_failed, splashAd, splashAd.platformAds);
     }
 
     public SplashFailAction(SplashAd.SplashAdListener2 splashAdListener2, AdError adError) {

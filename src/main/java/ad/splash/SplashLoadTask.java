@@ -10,9 +10,9 @@ public final class SplashLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        splashAd.listenerHolder.value = new SplashAd.SplashAdListener2(splashAd);
+        splashAd.listeners.value = new SplashAd.SplashAdListener2(splashAd);
         new SplashAdCreator(splashAd)
-                .accept(splashAd.listenerHolder.value);
+                .accept(splashAd.listeners.value);
     }
 
     public SplashLoadTask(SplashAd splashAd) {

@@ -21,7 +21,7 @@ public final class SplashRootRemover implements ValueConsumer {
     @Override
     public final void accept(final Object p0) {
         final ViewGroup viewGroup = (ViewGroup) p0;
-        final Object platformAd = owner.adOptional.value;
+        final Object platformAd = this.platformAd;
         if (platformAd != null) {
             final VivoSplashAd splashAd = (VivoSplashAd) platformAd;
             final Object splashRoot;
@@ -67,7 +67,10 @@ public final class SplashRootRemover implements ValueConsumer {
         }
     }
 
-    public SplashRootRemover(SplashAd splashAd) {
+    public final Object platformAd;
+
+    public SplashRootRemover(SplashAd splashAd, Object platformAd) {
         this.owner = splashAd;
+        this.platformAd = platformAd;
     }
 }

@@ -18,13 +18,13 @@ public final class SplashShowAction implements ValueConsumer {
     public final void accept(final Object p0) {
         final SplashAd splashAd = (SplashAd) p0;
         splashAd.loading.set(false);
-        final Object callback = adListener.callbackOptional.value;
+        final Object callback = adListener.listenerHolder.value;
         if (callback != null) {
-            ((SplashProvider) callback).showing.set(true);
+            ((SplashProvider) callback).requestInFlight.set(true);
             // Sent only when a provider callback is attached, mirroring the close event.
-            StatisticsProvider.getInstance().onEvent("dp_splash");
+            StatisticsProvider.getInstanceOrFallback().onEvent("dp_splash");
         }
-        AdProviderLoader.report(AdEvent.show_ad, splashAd, splashAd.adOptional);
+        AdProviderLoader.logAdEvent(AdEvent.show_ad, splashAd, splashAd.platformAds);
     }
 
     public SplashShowAction(SplashAd.SplashAdListener2 splashAdListener2) {

@@ -10,12 +10,12 @@ import ad.core.InterstitialAd;
 import ad.core.NativeAd;
 import ad.core.RewardVideoAd;
 import ad.core.SplashAd;
-import app.sdk.ad.api.BannerAdApi;
-import app.sdk.ad.api.FloatIconAdApi;
-import app.sdk.ad.api.InterstitialAdApi;
-import app.sdk.ad.api.NativeAdApi;
-import app.sdk.ad.api.RewardVideoAdApi;
-import app.sdk.ad.api.SplashAdApi;
+import ad.platform.api.BannerAdApi;
+import ad.platform.api.FloatIconAdApi;
+import ad.platform.api.InterstitialAdApi;
+import ad.platform.api.NativeAdApi;
+import ad.platform.api.RewardVideoAdApi;
+import ad.platform.api.SplashAdApi;
 import ad.manager.AdProvider;
 import app.infra.ParamStore;
 

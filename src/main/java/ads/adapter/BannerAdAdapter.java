@@ -5,10 +5,10 @@ import android.app.Activity;
 import ad.core.AdHolder;
 import ad.core.AdType;
 import ad.core.BannerAd;
-import app.sdk.ad.api.BannerAdApi;
-import app.sdk.ad.builder.BannerAdBuilder;
+import ad.platform.api.BannerAdApi;
+import app.ad.builder.AdSlotBuilder;
 import app.infra.ParamStore;
-import app.sdk.common.infra.ValueHolder;
+import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
  * Banner adapter. Each action looks up the slot value in the load config and hands it to a
  * consumer; when the value is null, the action does nothing.
  */
-public class BannerAdAdapter extends AdHolder<BannerAd, BannerAdBuilder, Object, Object>
+public class BannerAdAdapter extends AdHolder<BannerAd, AdSlotBuilder, Object, Object>
         implements BannerAdApi {
 
     public BannerAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull BannerAd bannerAd) {
-        super(activity, paramGetter, bannerAd, new BannerAdBuilder());
+        super(activity, paramGetter, bannerAd, new AdSlotBuilder());
     }
 
     @Override
@@ -31,7 +31,7 @@ public class BannerAdAdapter extends AdHolder<BannerAd, BannerAdBuilder, Object,
     }
 
     @Override
-    public BannerAd.Config getBannerConfig() {
+    public BannerAd.BannerAdBuilder getBannerConfig() {
         return loadConfig;
     }
 
@@ -39,7 +39,7 @@ public class BannerAdAdapter extends AdHolder<BannerAd, BannerAdBuilder, Object,
     public void destroyBannerAd() {
         // The slot is read each time the action runs, so it uses whatever value is current at that
         // moment.
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         BannerRefreshConsumer consumer = new BannerRefreshConsumer(this);
         Object value = slot.value;
         if (value != null) {
@@ -48,8 +48,8 @@ public class BannerAdAdapter extends AdHolder<BannerAd, BannerAdBuilder, Object,
     }
 
     @Override
-    public void destroy() {
-        ValueHolder slot = loadConfig.slot;
+    public void destroy2() {
+        Optional slot = loadConfig.slot;
         BannerShowConsumer consumer = new BannerShowConsumer(this);
         Object value = slot.value;
         if (value != null) {
@@ -72,7 +72,7 @@ public class BannerAdAdapter extends AdHolder<BannerAd, BannerAdBuilder, Object,
 
     @Override
     public void loadAd() {
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         BannerLoadConsumer consumer = new BannerLoadConsumer(this);
         Object value = slot.value;
         if (value != null) {

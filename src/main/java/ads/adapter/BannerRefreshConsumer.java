@@ -1,7 +1,7 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import app.sdk.ad.manager.AdError;
+import ad.manager.AdError2;
 import app.ads.banner.BannerAdProvider;
 import app.ad.slot.BannerSlot;
 import app.infra.callback.ValueConsumer;
@@ -23,8 +23,8 @@ public final class BannerRefreshConsumer implements ValueConsumer {
         // The value must be a BannerSlot that also implements BannerActivityListener; any other
         // type throws ClassCastException.
         BannerSlot bannerSlot = (BannerSlot) obj;
-        Ad ad = bannerAdApi.ad;
-        AdError error = AdError.NOT_SUPPORT;
+        Ad ad = bannerAdApi.obvavoAd;
+        AdError2 error = AdError2.NOT_SUPPORT;
         Objects.requireNonNull((BannerAdProvider.BannerActivityListener) bannerSlot);
         ad.getPlacementId();
         error.toString();

@@ -5,10 +5,10 @@ import android.app.Activity;
 import ad.core.AdHolder;
 import ad.core.AdType;
 import ad.core.FloatIconAd;
-import app.sdk.ad.api.FloatIconAdApi;
-import app.sdk.ad.builder.FloatIconAdBuilder;
+import ad.platform.api.FloatIconAdApi;
+import app.ad.builder.BannerAdBuilder;
 import app.infra.ParamStore;
-import app.sdk.common.infra.ValueHolder;
+import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
  * Float icon adapter. Each action passes the current slot value to a consumer; when the value is
  * null, the action does nothing.
  */
-public class FloatIconAdAdapter extends AdHolder<FloatIconAd, FloatIconAdBuilder, Object, Object>
+public class FloatIconAdAdapter extends AdHolder<FloatIconAd, BannerAdBuilder, Object, Object>
         implements FloatIconAdApi {
 
     public FloatIconAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull FloatIconAd floatIconAd) {
-        super(activity, paramGetter, floatIconAd, new FloatIconAdBuilder());
+        super(activity, paramGetter, floatIconAd, new BannerAdBuilder());
     }
 
     @Override
@@ -31,16 +31,14 @@ public class FloatIconAdAdapter extends AdHolder<FloatIconAd, FloatIconAdBuilder
     }
 
     @Override
-    public FloatIconAd.Config getFloatIconConfig() {
+    public FloatIconAd.FloatIconBuilder getFloatIconConfig() {
         return loadConfig;
     }
 
     @Override
     public void show() {
-        // Runs FloatIconHideConsumer even though the method is show(); hide() runs
-        // FloatIconShowConsumer. Check both methods before changing either one.
-        ValueHolder slot = loadConfig.slot;
-        FloatIconHideConsumer consumer = new FloatIconHideConsumer(this);
+        Optional slot = loadConfig.slot;
+        FloatIconShowConsumer consumer = new FloatIconShowConsumer(this);
         Object value = slot.value;
         if (value != null) {
             consumer.accept(value);
@@ -49,8 +47,8 @@ public class FloatIconAdAdapter extends AdHolder<FloatIconAd, FloatIconAdBuilder
 
     @Override
     public void hide() {
-        ValueHolder slot = loadConfig.slot;
-        FloatIconShowConsumer consumer = new FloatIconShowConsumer(this);
+        Optional slot = loadConfig.slot;
+        FloatIconHideConsumer consumer = new FloatIconHideConsumer(this);
         Object value = slot.value;
         if (value != null) {
             consumer.accept(value);
@@ -64,8 +62,8 @@ public class FloatIconAdAdapter extends AdHolder<FloatIconAd, FloatIconAdBuilder
     }
 
     @Override
-    public void destroy() {
-        ValueHolder slot = loadConfig.slot;
+    public void destroy2() {
+        Optional slot = loadConfig.slot;
         FloatIconRemoveConsumer consumer = new FloatIconRemoveConsumer(this);
         Object value = slot.value;
         if (value != null) {
@@ -88,7 +86,7 @@ public class FloatIconAdAdapter extends AdHolder<FloatIconAd, FloatIconAdBuilder
 
     @Override
     public void loadAd() {
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         FloatIconLoadConsumer consumer = new FloatIconLoadConsumer(this);
         Object value = slot.value;
         if (value != null) {

@@ -1,9 +1,9 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import app.sdk.ad.manager.AdError;
+import ad.manager.AdError2;
 import app.ads.floaticon.FloatIconProvider;
-import app.sdk.ad.slot.FloatIconSlot;
+import app.ad.slot.InterstitialSlot;
 import app.infra.callback.ValueConsumer;
 import java.util.Objects;
 
@@ -22,9 +22,9 @@ public final class FloatIconRemoveConsumer implements ValueConsumer {
         FloatIconAdAdapter floatIconAdApi = adApi;
         // The value must be a FloatIconSlot that also implements FloatIconActivityListener; any
         // other type throws ClassCastException.
-        FloatIconSlot floatIconSlot = (FloatIconSlot) obj;
-        Ad ad = floatIconAdApi.ad;
-        AdError error = AdError.NOT_SUPPORT;
+        InterstitialSlot floatIconSlot = (InterstitialSlot) obj;
+        Ad ad = floatIconAdApi.obvavoAd;
+        AdError2 error = AdError2.NOT_SUPPORT;
         Objects.requireNonNull((FloatIconProvider.FloatIconActivityListener) floatIconSlot);
         ad.getPlacementId();
         error.toString();

@@ -5,10 +5,10 @@ import android.app.Activity;
 import ad.core.AdHolder;
 import ad.core.AdType;
 import ad.core.InterstitialAd;
-import app.sdk.ad.api.InterstitialAdApi;
+import ad.platform.api.InterstitialAdApi;
 import app.ad.builder.InterstitialAdBuilder;
 import app.infra.ParamStore;
-import app.sdk.common.infra.ValueHolder;
+import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,7 +31,7 @@ public class InterstitialAdAdapter extends AdHolder<InterstitialAd, Interstitial
     }
 
     @Override
-    public InterstitialAd.Config getInterstitialConfig() {
+    public InterstitialAd.InterstitialBuilder getInterstitialConfig() {
         return loadConfig;
     }
 
@@ -39,7 +39,7 @@ public class InterstitialAdAdapter extends AdHolder<InterstitialAd, Interstitial
     public void show() {
         // show() runs InterstitialHideConsumer and destroy() runs InterstitialShowConsumer; all of
         // these consumers report the same error.
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         InterstitialHideConsumer consumer = new InterstitialHideConsumer(this);
         Object value = slot.value;
         if (value != null) {
@@ -48,8 +48,8 @@ public class InterstitialAdAdapter extends AdHolder<InterstitialAd, Interstitial
     }
 
     @Override
-    public void destroy() {
-        ValueHolder slot = loadConfig.slot;
+    public void destroy2() {
+        Optional slot = loadConfig.slot;
         InterstitialShowConsumer consumer = new InterstitialShowConsumer(this);
         Object value = slot.value;
         if (value != null) {
@@ -72,7 +72,7 @@ public class InterstitialAdAdapter extends AdHolder<InterstitialAd, Interstitial
 
     @Override
     public void loadAd() {
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         InterstitialLoadConsumer consumer = new InterstitialLoadConsumer(this);
         Object value = slot.value;
         if (value != null) {

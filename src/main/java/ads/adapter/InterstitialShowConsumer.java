@@ -1,9 +1,9 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import app.sdk.ad.manager.AdError;
+import ad.manager.AdError2;
 import ads.interstitial.InterstitialProvider;
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.NativeSlot;
 import app.infra.callback.ValueConsumer;
 
 /**
@@ -22,9 +22,9 @@ public final class InterstitialShowConsumer implements ValueConsumer {
         InterstitialAdAdapter interstitialAdApi = adApi;
         // The slot must also implement InterstitialListener, or the cast on the call line throws
         // ClassCastException.
-        InterstitialSlot interstitialSlot = (InterstitialSlot) obj;
-        Ad ad = interstitialAdApi.ad;
-        AdError error = AdError.NOT_SUPPORT;
-        ((InterstitialProvider.InterstitialListener) interstitialSlot).onError(ad, error);
+        NativeSlot interstitialSlot = (NativeSlot) obj;
+        Ad ad = interstitialAdApi.obvavoAd;
+        AdError2 error = AdError2.NOT_SUPPORT;
+        ((InterstitialProvider.InterstitialListener) interstitialSlot).onAdError(ad, error);
     }
 }

@@ -5,10 +5,10 @@ import android.app.Activity;
 import ad.core.AdHolder;
 import ad.core.AdType;
 import ad.core.NativeAd;
-import app.sdk.ad.api.NativeAdApi;
-import app.sdk.ad.builder.NativeAdBuilder;
+import ad.platform.api.NativeAdApi;
+import app.ad.builder.NativeAdBuilder;
 import app.infra.ParamStore;
-import app.sdk.common.infra.ValueHolder;
+import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,7 +31,7 @@ public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object,
     }
 
     @Override
-    public NativeAd.Config getNativeConfig() {
+    public NativeAd.NativeAdBuilder getNativeConfig() {
         return loadConfig;
     }
 
@@ -39,7 +39,7 @@ public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object,
     public void show() {
         // show() runs NativeRefreshConsumer and destroy() runs NativeShowConsumer; the consumer
         // names do not match the actions that call them.
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         NativeRefreshConsumer consumer = new NativeRefreshConsumer(this);
         Object value = slot.value;
         if (value != null) {
@@ -49,7 +49,7 @@ public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object,
 
     @Override
     public void hide() {
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         NativeHideConsumer consumer = new NativeHideConsumer(this);
         Object value = slot.value;
         if (value != null) {
@@ -64,8 +64,8 @@ public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object,
     }
 
     @Override
-    public void destroy() {
-        ValueHolder slot = loadConfig.slot;
+    public void destroy2() {
+        Optional slot = loadConfig.slot;
         NativeShowConsumer consumer = new NativeShowConsumer(this);
         Object value = slot.value;
         if (value != null) {
@@ -89,7 +89,7 @@ public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object,
 
     @Override
     public void loadAd() {
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         NativeLoadConsumer consumer = new NativeLoadConsumer(this);
         Object value = slot.value;
         if (value != null) {

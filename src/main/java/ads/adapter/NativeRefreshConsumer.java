@@ -1,9 +1,9 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import app.sdk.ad.manager.AdError;
+import ad.manager.AdError2;
 import ads.nativead.NativeProvider;
-import app.ad.slot.NativeSlot;
+import app.ad.slot.RewardSlot;
 import app.infra.callback.ValueConsumer;
 import java.util.Objects;
 
@@ -22,9 +22,9 @@ public final class NativeRefreshConsumer implements ValueConsumer {
         NativeAdAdapter nativeAdApi = adApi;
         // The value must be a NativeSlot that also implements NativeListener; any other type
         // throws ClassCastException.
-        NativeSlot nativeSlot = (NativeSlot) obj;
-        Ad ad = nativeAdApi.ad;
-        AdError error = AdError.NOT_SUPPORT;
+        RewardSlot nativeSlot = (RewardSlot) obj;
+        Ad ad = nativeAdApi.obvavoAd;
+        AdError2 error = AdError2.NOT_SUPPORT;
         Objects.requireNonNull((NativeProvider.NativeListener) nativeSlot);
         ad.getPlacementId();
     }

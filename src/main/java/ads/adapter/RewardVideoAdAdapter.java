@@ -5,10 +5,10 @@ import android.app.Activity;
 import ad.core.AdHolder;
 import ad.core.AdType;
 import ad.core.RewardVideoAd;
-import app.sdk.ad.api.RewardVideoAdApi;
+import ad.platform.api.RewardVideoAdApi;
 import app.ad.builder.RewardAdBuilder;
 import app.infra.ParamStore;
-import app.sdk.common.infra.ValueHolder;
+import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,13 +31,13 @@ public class RewardVideoAdAdapter extends AdHolder<RewardVideoAd, RewardAdBuilde
     }
 
     @Override
-    public RewardVideoAd.Config getRewardVideoConfig() {
+    public RewardVideoAd.RewardVideoBuilder getRewardVideoConfig() {
         return loadConfig;
     }
 
     @Override
     public void show() {
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         RewardVideoShowConsumer consumer = new RewardVideoShowConsumer(this);
         Object value = slot.value;
         if (value != null) {
@@ -46,8 +46,8 @@ public class RewardVideoAdAdapter extends AdHolder<RewardVideoAd, RewardAdBuilde
     }
 
     @Override
-    public void destroy() {
-        ValueHolder slot = loadConfig.slot;
+    public void destroy2() {
+        Optional slot = loadConfig.slot;
         // destroy() runs RewardVideoPlayConsumer, which reports the same error as the show and
         // load consumers.
         RewardVideoPlayConsumer consumer = new RewardVideoPlayConsumer(this);
@@ -73,7 +73,7 @@ public class RewardVideoAdAdapter extends AdHolder<RewardVideoAd, RewardAdBuilde
 
     @Override
     public void loadAd() {
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         RewardVideoLoadConsumer consumer = new RewardVideoLoadConsumer(this);
         Object value = slot.value;
         if (value != null) {

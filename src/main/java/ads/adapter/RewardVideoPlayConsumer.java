@@ -1,9 +1,9 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import app.sdk.ad.manager.AdError;
+import ad.manager.AdError2;
 import ads.reward.RewardProvider;
-import app.ad.slot.RewardSlot;
+import app.ad.slot.FeedSlot;
 import app.infra.callback.ValueConsumer;
 
 /**
@@ -21,9 +21,9 @@ public final class RewardVideoPlayConsumer implements ValueConsumer {
     public final void accept(Object obj) {
         RewardVideoAdAdapter rewardVideoAdApi = adApi;
         // The slot must also implement RewardListener, or a cast throws ClassCastException.
-        RewardSlot rewardSlot = (RewardSlot) obj;
-        Ad ad = rewardVideoAdApi.ad;
-        AdError error = AdError.NOT_SUPPORT;
-        ((RewardProvider.RewardListener) rewardSlot).onError(ad, error);
+        FeedSlot rewardSlot = (FeedSlot) obj;
+        Ad ad = rewardVideoAdApi.obvavoAd;
+        AdError2 error = AdError2.NOT_SUPPORT;
+        ((RewardProvider.RewardListener2) rewardSlot).onAdError(ad, error);
     }
 }

@@ -6,10 +6,10 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import ad.core.AdType;
 import ad.core.SplashAd;
-import app.sdk.ad.api.SplashAdApi;
-import app.sdk.ad.builder.SplashAdBuilder;
+import ad.platform.api.SplashAdApi;
+import app.ad.builder.SplashAdBuilder;
 import app.infra.ParamStore;
-import app.sdk.common.infra.ValueHolder;
+import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,13 +32,13 @@ public class SplashAdAdapter extends AdHolder<SplashAd, SplashAdBuilder, Object,
     }
 
     @Override
-    public SplashAd.Config getSplashConfig() {
+    public SplashAd.SplashAdBuilder getSplashConfig() {
         return loadConfig;
     }
 
     @Override
-    public void destroy() {
-        ValueHolder slot = loadConfig.slot;
+    public void destroy2() {
+        Optional slot = loadConfig.slot;
         SplashDisplayConsumer consumer = new SplashDisplayConsumer(this);
         Object value = slot.value;
         if (value != null) {
@@ -64,11 +64,17 @@ public class SplashAdAdapter extends AdHolder<SplashAd, SplashAdBuilder, Object,
     public void setAdListener(Ad.LoadAdConfig config) {
         // The config argument is never read; only the current slot value decides whether an error
         // is reported.
-        ValueHolder slot = loadConfig.slot;
+        Optional slot = loadConfig.slot;
         SplashShowConsumer consumer = new SplashShowConsumer(this);
         Object value = slot.value;
         if (value != null) {
             consumer.accept(value);
         }
+    }
+
+    @Override
+    public void loadAd() {
+        // Like setAdListener: reports NOT_SUPPORT when a slot value exists.
+        setAdListener(loadConfig);
     }
 }

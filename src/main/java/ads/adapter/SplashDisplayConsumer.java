@@ -1,7 +1,7 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import app.sdk.ad.manager.AdError;
+import ad.manager.AdError2;
 import ads.splash.SplashProvider;
 import app.ad.slot.SplashSlot;
 import app.infra.callback.ValueConsumer;
@@ -22,8 +22,8 @@ public final class SplashDisplayConsumer implements ValueConsumer {
         SplashAdAdapter splashAdApi = adApi;
         // The slot must also be a SplashProvider, or a cast throws ClassCastException.
         SplashSlot splashSlot = (SplashSlot) obj;
-        Ad ad = splashAdApi.ad;
-        AdError error = AdError.NOT_SUPPORT;
-        ((SplashProvider) splashSlot).onError(ad, error);
+        Ad ad = splashAdApi.obvavoAd;
+        AdError2 error = AdError2.NOT_SUPPORT;
+        ((SplashProvider) splashSlot).onSplashClosed(ad, error);
     }
 }

@@ -23,7 +23,7 @@ public final class InterstitialLoader implements CollectionUtils.Consumer {
         if (!ad.isReady()) {
             // The listener is attached on every load request, so each reload reports to this
             // activity's InterstitialListener.
-            ad.api.loadConfigBuilder().setListener(((InterstitialHolder) this.holder.param).listener).build();
+            ad.api.getInterstitialConfig().setListener(((InterstitialHolder) this.holder.param).listener).build();
             ad.api.loadAd();
         }
     }

@@ -20,7 +20,7 @@ public final class NativeLoader implements CollectionUtils.Consumer {
         NativeAd ad = (NativeAd) item;
         if (!ad.isReady()) {
             // Each reload attaches this activity's NativeListener before requesting the ad.
-            ad.api.loadConfigBuilder().setListener(((NativeHolder) this.holder.param).listener).build();
+            ad.api.getNativeConfig().setListener(((NativeHolder) this.holder.param).listener).build();
             ad.api.loadAd();
         }
     }

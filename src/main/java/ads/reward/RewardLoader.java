@@ -21,7 +21,7 @@ public final class RewardLoader implements CollectionUtils.Consumer {
         if (!ad.isReady()) {
             // The reward listener is attached on every load so onAdLoaded can serve a pending
             // show.
-            ad.api.loadConfigBuilder().setListener(((RewardHolder) this.holder.param).provider).build();
+            ad.api.getRewardVideoConfig().setListener(((RewardHolder) this.holder.param).provider).build();
             ad.api.loadAd();
         }
     }

@@ -100,10 +100,10 @@ public class SplashProvider extends BaseAdManager implements SplashSlot {
         // The new ad replaces the held one without destroying the previous ad.
         holder.value = splashAd;
         splashAd.getPlacementId();
-        SplashAd.SplashLoadConfig loadConfig = splashAd.api.loadConfigBuilder()
+        SplashAd.SplashLoadConfig loadConfig = splashAd.api.getSplashConfig()
                 .setListener(this)
                 .build();
         // Loads and shows in one step; this provider receives the show and close callbacks.
-        splashAd.api.loadAndShowAd(loadConfig);
+        splashAd.api.setAdListener(loadConfig);
     }
 }

@@ -3,7 +3,7 @@ package app.bridge;
 import ad.core.NativeAd;
 import app.ad.config.AdConfigManager;
 import app.ad.config.AdFactoryRegistry;
-import ad.core.provider.NativeAdFactory;
+import ads.nativead.NativeProvider;
 
 import app.infra.ProcessUtils;
 
@@ -44,15 +44,15 @@ public final class AdLayoutTask implements Runnable {
         layoutParams.leftMargin = (int) (leftRatio / 1000.0f * screenWidth);
         // A null ad here makes it initialise the platform instead.
         if (nativeAd != null) {
-            NativeAdFactory nativeAdFactory = AdFactoryRegistry.getInterstitialAdFactory();
-            long delayMinutes = AdConfigManager.getInstance().getLong("d_e_n_a_t", 0L);
-            // Value -1 disables showing. Otherwise an ad shows only once the process has run
+            NativeProvider nativeAdFactory = AdFactoryRegistry.getInterstitialAdFactory();
+            long delayMinutes = AdConfigManager.getInstance().getLongConfig("d_e_n_a_t", 0L);
+            // Value -1 disables showing. Otherwise an ad shows only once the app has been installed
             // longer than the delay in minutes; for example, 2 means 120000 ms.
-            if (delayMinutes != -1L && System.currentTimeMillis() - ProcessUtils.getStartTime() > delayMinutes * 60L * 1000L) {
+            if (delayMinutes != -1L && System.currentTimeMillis() - ProcessUtils.getInstallTime() > delayMinutes * 60L * 1000L) {
                 // Selects again rather than reusing the ad checked above.
                 NativeAd shownAd = (NativeAd) nativeAdFactory.selectAd(gameV2Activity, null);
                 if (shownAd != null) {
-                    shownAd.api.options().setLayoutParams(layoutParams).setCloseDelay(closeDelay);
+                    shownAd.api.getNativeConfig().setLayoutParams(layoutParams).setVideoMode(closeDelay);
                     shownAd.api.show();
                 }
             }

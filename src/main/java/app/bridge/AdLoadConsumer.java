@@ -3,7 +3,7 @@ package app.bridge;
 import ad.core.AdStyle;
 import ad.core.AdType;
 import ad.core.BannerAd;
-import ad.core.FeedAd;
+import ad.core.RewardVideoAd;
 import ad.core.InterstitialAd;
 import ad.core.NativeAd;
 import app.ad.config.AdConfigManager;
@@ -11,7 +11,7 @@ import app.ad.config.AdFactoryRegistry;
 import app.ad.config.AdWeightCollector;
 import app.ad.config.AdWeightListTypeToken;
 import ad.manager.AdCount;
-import ad.core.manager.AdFrequencyManager;
+import ad.manager.AdProviderLoader;
 import ad.manager.config.AdChannelItem;
 import app.ads.banner.BannerAdProvider;
 import app.ads.banner.BannerAttachListener;
@@ -74,7 +74,8 @@ public final class AdLoadConsumer implements CollectionUtils.Consumer {
             // an ad goes to.
             switch (adType.ordinal()) {
                 case 3:
-                case 6: {
+                case 6:
+                case 17: {
                     BannerAd bannerAd = new BannerAd(this.activity, paramStore);
                     BannerAdProvider bannerAdFactory = AdFactoryRegistry.getBannerAdFactory();
                     bannerAdFactory.addAd(this.activity, bannerAd, adChannelItem.getWeight());
@@ -82,14 +83,15 @@ public final class AdLoadConsumer implements CollectionUtils.Consumer {
                     // remember the maximum show count once per banner view
                     if (bannerAd.getTag(countTag) == null) {
                         bannerAd.setTag(countTag,
-                                Integer.valueOf(AdFrequencyManager.getInstance(bannerAd.getContext())
+                                Integer.valueOf(AdProviderLoader.getProvider(bannerAd.getContext())
                                 .readAdMaximumEffectiveShowCount(bannerAd.getAdType())));
                         bannerAd.addOnAttachStateChangeListener(new BannerAttachListener(bannerAdFactory, bannerAd));
                     }
                     break;
                 }
                 case 4:
-                case 5: {
+                case 5:
+                case 16: {
                     NativeAd nativeAd = new NativeAd(this.activity, paramStore);
                     AdFactoryRegistry.getInterstitialAdFactory().addAd(this.activity, nativeAd, adChannelItem.getWeight());
                     break;
@@ -97,7 +99,8 @@ public final class AdLoadConsumer implements CollectionUtils.Consumer {
                 case 7:
                 case 8:
                 case 12:
-                case 13: {
+                case 13:
+                case 18: {
                     InterstitialAd interstitialAd = new InterstitialAd(this.activity, paramStore);
                     AdFactoryRegistry.getRewardAdFactory().addAd(this.activity, interstitialAd, adChannelItem.getWeight());
                     break;
@@ -106,7 +109,7 @@ public final class AdLoadConsumer implements CollectionUtils.Consumer {
                     // Feed ads get a fixed 5000 ms timeout.
                     Integer timeout = 5000;
                     paramStore.values.put("ad_time_out_key", timeout);
-                    FeedAd feedAd = new FeedAd(this.activity, paramStore);
+                    RewardVideoAd feedAd = new RewardVideoAd(this.activity, paramStore);
                     AdFactoryRegistry.getFeedAdFactory().addAd(this.activity, feedAd, adChannelItem.getWeight());
                     break;
                 }

@@ -16,7 +16,7 @@ public final class AdRewardConsumer implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         AdChannelItem adChannelItem = (AdChannelItem) obj;
-        AdFactoryRegistry.getPlacementAdFactory().registerPlacement(this.activity, adChannelItem.getId(), adChannelItem.getAdType());
+        AdFactoryRegistry.getSplashAdFactory().loadSplash(this.activity, adChannelItem.getId(), adChannelItem.getAdType());
     }
 
     public AdRewardConsumer(GameV2Activity activity) {

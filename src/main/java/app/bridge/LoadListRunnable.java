@@ -4,8 +4,6 @@ import app.ad.config.AdFactoryRegistry;
 import ad.filter.BaseAdManager;
 import ads.nativead.NativeLoader;
 import app.infra.CollectionUtils;
-import app.infra.callback.ValueConsumer;
-
 import com.obvavo.unityplayer.component.GameV2Activity;
 
 import java.util.Objects;
@@ -30,7 +28,7 @@ public final class LoadListRunnable implements Runnable {
         // A live key-set view; changes to the map during iteration are not isolated from this
         // loop.
         final Set<String> activeResultSet = state.ads.keySet();
-        final ValueConsumer updater = new NativeLoader(state);
+        final CollectionUtils.Consumer updater = new NativeLoader(state);
         CollectionUtils.forEach(activeResultSet, updater);
     }
 

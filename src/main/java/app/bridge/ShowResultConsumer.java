@@ -19,7 +19,7 @@ public final class ShowResultConsumer implements app.infra.callback.ValueConsume
         // The value must be an AdChannelItem; any other type throws ClassCastException.
         AdChannelItem result = (AdChannelItem) target;
         Objects.requireNonNull(activity);
-        AdFactoryRegistry.getSplashAdFactory().showSplashAd(activity, result.getId(), result.getAdType());
+        AdFactoryRegistry.getSplashAdFactory().loadSplash(activity, result.getId(), result.getAdType());
     }
 
     public ShowResultConsumer(GameV2Activity activity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.ads.floaticon.FloatIconLifecycleCallbacks;
 import ad.platform.AdPlatform;
 import app.infra.ActivityTracker;
 import app.infra.DependencyGate;
@@ -31,7 +32,7 @@ public class CoreApplication extends Application {
         return adPlatform;
     }
 
-    public static Application instance;
+    public static CoreApplication instance;
 
     /**
      * From Android P on, each non-main process gets its own WebView data directory suffix, because
@@ -86,6 +87,7 @@ public class CoreApplication extends Application {
         ParamBuilder.create("AdPlatformType = ").append(getAdPlatform()).toString();
         // Registered here, before onCreate, so the tracker sees every activity.
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+        FloatIconLifecycleCallbacks.getInstance().register(this);
     }
 
     @Override

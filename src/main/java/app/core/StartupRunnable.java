@@ -1,5 +1,9 @@
 package app.core;
 
+import ad.manager.AdProviderLoader;
+import app.account.UserCenterHolder;
+import app.ad.config.AdConfigManager;
+import app.infra.ParamStore;
 import android.app.Application;
 
 import app.analytics.StatisticsProvider;
@@ -13,7 +17,11 @@ public final class StartupRunnable implements Runnable {
     @Override
     public final void run() {
         Application application = CoreApplication.instance;
-        // Builds the statistics proxy once the gate lets this task run.
-        StatisticsProvider.getInstance().createProxy();
+        // Starts the statistics service once the gate lets this task run.
+        StatisticsProvider.getInstanceOrFallback().init();
+        UserCenterHolder.init(application);
+        AdProviderLoader.getProvider(application).init(application, ParamStore.create()
+                .put("appAdId", AdConfigManager.getInstance().getStringConfig("appAdId", ""))
+                .put("ad_placement_debug_flag", CoreApplication.debugMode));
     }
 }

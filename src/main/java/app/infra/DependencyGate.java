@@ -61,7 +61,7 @@ public abstract class DependencyGate {
                     @Override public Boolean apply(@NonNull MMKV instance) {
                         return instance.decodeBool("u_a_r_k", false);
                     }
-                }).valueOrDefault(Boolean.FALSE);
+                }).orElse(Boolean.FALSE);
         }
 
         @Override public synchronized void flushQueue() {

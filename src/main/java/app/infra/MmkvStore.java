@@ -59,7 +59,7 @@ public class MmkvStore {
       @Override public Long apply(@NonNull MMKV instance) {
         return instance.decodeLong(key, defaultValue);
       }
-    }).valueOrDefault(defaultValue);
+    }).orElse(defaultValue);
   }
 
   public String getString(String key, String defaultValue) {

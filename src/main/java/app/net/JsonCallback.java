@@ -60,7 +60,7 @@ public class JsonCallback implements Callback {
       ResultHandler handler = (ResultHandler) callback;
       try {
         // An exception thrown by the handler is caught here, so it never reaches OkHttp.
-        handler.handle(result);
+        callback.onResult(result);
       } catch (Throwable e2) {
         Objects.requireNonNull((ResultHandler) callback);
       }

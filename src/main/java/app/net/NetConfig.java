@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient;
  */
 public class NetConfig {
   public interface ResultCallback<T> {
+    void onResult(T result);
   }
 
   public Gson gson = new Gson();

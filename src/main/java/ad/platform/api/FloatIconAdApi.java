@@ -1,11 +1,10 @@
 package ad.platform.api;
 
 import ad.core.FloatIconAd;
-import ad.sdk.core.IFloatIconAd;
 
 /**
  * Float icon placements build on IFloatIconAd and expose their builder config.
  */
-public interface FloatIconAdApi extends IFloatIconAd {
+public interface FloatIconAdApi extends ad.core.FloatIconAdApi {
     FloatIconAd.FloatIconBuilder getFloatIconConfig();
 }

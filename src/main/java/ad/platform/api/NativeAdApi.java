@@ -1,11 +1,10 @@
 package ad.platform.api;
 
-import ad.sdk.core.INativeAd;
 import ad.core.NativeAd;
 
 /**
  * Native placements build on INativeAd and expose their builder config.
  */
-public interface NativeAdApi extends INativeAd {
+public interface NativeAdApi extends ad.core.NativeAdApi {
     NativeAd.NativeAdBuilder getNativeConfig();
 }

@@ -9,7 +9,7 @@ import app.infra.Optional;
  * Acts as both the builder and the load config it yields; the listener is held in a shared
  * Optional that callers read after building.
  */
-public class AdSlotBuilder implements BannerAd.Builder, Ad.LoadAdConfig {
+public class AdSlotBuilder implements BannerAd.BannerAdBuilder, Ad.LoadAdConfig {
   public final Optional<BannerSlot> slot;
   
   public AdSlotBuilder() {
@@ -18,7 +18,7 @@ public class AdSlotBuilder implements BannerAd.Builder, Ad.LoadAdConfig {
   }
   
   @Override
-  public BannerAd.Builder setListener(BannerSlot slot) {
+  public BannerAd.BannerAdBuilder setListener(BannerSlot slot) {
     // Replaces any earlier listener; a null slot leaves the holder empty.
     this.slot.value = slot;
     return this;

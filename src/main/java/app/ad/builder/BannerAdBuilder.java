@@ -8,7 +8,7 @@ import app.infra.Optional;
  * Builder and load config in one object, so build() hands back this same instance with its
  * listener holder.
  */
-public class BannerAdBuilder implements FloatIconAd.Builder, FloatIconAd.LoadConfig {
+public class BannerAdBuilder implements FloatIconAd.FloatIconBuilder, FloatIconAd.FloatIconLoadConfig {
   public final Optional<InterstitialSlot> slot;
   
   public BannerAdBuilder() {
@@ -17,14 +17,14 @@ public class BannerAdBuilder implements FloatIconAd.Builder, FloatIconAd.LoadCon
   }
   
   @Override
-  public FloatIconAd.Builder setListener(InterstitialSlot slot) {
+  public FloatIconAd.FloatIconBuilder setListener(InterstitialSlot slot) {
     // Last call wins; passing null clears the stored listener.
     this.slot.value = slot;
     return this;
   }
   
   @Override
-  public FloatIconAd.LoadConfig build() {
+  public FloatIconAd.FloatIconLoadConfig build() {
     // No copy is made, so later setListener calls still change the returned config.
     return this;
   }

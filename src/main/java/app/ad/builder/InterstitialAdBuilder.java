@@ -7,7 +7,7 @@ import app.infra.Optional;
 /**
  * Builder and load config in one object; build() returns this, sharing the listener holder.
  */
-public class InterstitialAdBuilder implements InterstitialAd.Builder, InterstitialAd.LoadConfig {
+public class InterstitialAdBuilder implements InterstitialAd.InterstitialBuilder, InterstitialAd.InterstitialLoadConfig {
   public final Optional<NativeSlot> slot;
   
   public InterstitialAdBuilder() {
@@ -16,14 +16,14 @@ public class InterstitialAdBuilder implements InterstitialAd.Builder, Interstiti
   }
   
   @Override
-  public InterstitialAd.Builder setListener(NativeSlot slot) {
+  public InterstitialAd.InterstitialBuilder setListener(NativeSlot slot) {
     // Overwrites any previous listener; null empties the holder.
     this.slot.value = slot;
     return this;
   }
   
   @Override
-  public InterstitialAd.LoadConfig build() {
+  public InterstitialAd.InterstitialLoadConfig build() {
     // Returns the same instance, so later builder calls affect this config.
     return this;
   }

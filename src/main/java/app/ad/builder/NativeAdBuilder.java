@@ -10,9 +10,10 @@ import app.infra.Optional;
  * Builder and load config in one object; holds a listener and optional layout params that stay
  * null unless set.
  */
-public class NativeAdBuilder implements NativeAd.Builder, NativeAd.LoadConfig {
+public class NativeAdBuilder implements NativeAd.NativeAdBuilder, NativeAd.NativeLoadConfig {
   public final Optional<RewardSlot> slot;
   public FrameLayout.LayoutParams layoutParams;
+  public float topMarginPct;
   
   public NativeAdBuilder() {
     super();
@@ -20,26 +21,26 @@ public class NativeAdBuilder implements NativeAd.Builder, NativeAd.LoadConfig {
   }
   
   @Override
-  public NativeAd.Builder setListener(RewardSlot slot) {
+  public NativeAd.NativeAdBuilder setListener(RewardSlot slot) {
     // Overwrites any earlier listener; null empties the holder.
     this.slot.value = slot;
     return this;
   }
   
   @Override
-  public NativeAd.Builder setVideoMode(int videoMode) {
+  public NativeAd.NativeAdBuilder setVideoMode(int videoMode) {
     return this;
   }
   
   @Override
-  public NativeAd.Builder setLayoutParams(FrameLayout.LayoutParams layoutParams) {
+  public NativeAd.NativeAdBuilder setLayoutParams(FrameLayout.LayoutParams layoutParams) {
     // Stored as given; null means no layout params were supplied.
     this.layoutParams = layoutParams;
     return this;
   }
   
   @Override
-  public NativeAd.LoadConfig build() {
+  public NativeAd.NativeLoadConfig build() {
     // Returns this same instance, so later builder calls still change the config.
     return this;
   }

@@ -7,7 +7,7 @@ import app.infra.Optional;
 /**
  * Builder and load config in one object; build() returns this, sharing the listener holder.
  */
-public class RewardAdBuilder implements RewardVideoAd.Builder, RewardVideoAd.LoadConfig {
+public class RewardAdBuilder implements RewardVideoAd.RewardVideoBuilder, RewardVideoAd.RewardVideoLoadConfig {
   public final Optional<FeedSlot> slot;
   
   public RewardAdBuilder() {
@@ -16,14 +16,14 @@ public class RewardAdBuilder implements RewardVideoAd.Builder, RewardVideoAd.Loa
   }
   
   @Override
-  public RewardVideoAd.Builder setListener(FeedSlot slot) {
+  public RewardVideoAd.RewardVideoBuilder setListener(FeedSlot slot) {
     // Overwrites any earlier listener; null empties the holder.
     this.slot.value = slot;
     return this;
   }
   
   @Override
-  public RewardVideoAd.LoadConfig build() {
+  public RewardVideoAd.RewardVideoLoadConfig build() {
     // No copy is made, so later builder calls still affect this config.
     return this;
   }

@@ -7,7 +7,7 @@ import app.infra.Optional;
 /**
  * Builder and load config in one object; build() returns this, sharing the listener holder.
  */
-public class SplashAdBuilder implements SplashAd.Builder, SplashAd.LoadConfig {
+public class SplashAdBuilder implements SplashAd.SplashAdBuilder, SplashAd.SplashLoadConfig {
   public final Optional<SplashSlot> slot;
   
   public SplashAdBuilder() {
@@ -16,14 +16,14 @@ public class SplashAdBuilder implements SplashAd.Builder, SplashAd.LoadConfig {
   }
   
   @Override
-  public SplashAd.Builder setListener(SplashSlot slot) {
+  public SplashAd.SplashAdBuilder setListener(SplashSlot slot) {
     // Overwrites any earlier listener; null empties the holder.
     this.slot.value = slot;
     return this;
   }
   
   @Override
-  public SplashAd.LoadConfig build() {
+  public SplashAd.SplashLoadConfig build() {
     // Returns the same instance, so later builder calls affect it.
     return this;
   }

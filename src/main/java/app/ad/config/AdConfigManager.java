@@ -43,8 +43,8 @@ public class AdConfigManager {
   }
   
   public static AdConfigManager instance;
-  public static long initTime;
-  public static long updateTime;
+  public static long lastFetchTime;
+  public static long lastConfigTime;
   public final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
   // Must be created after the application singleton is set, because it reads
   // CoreApplication.instance.
@@ -101,7 +101,7 @@ public class AdConfigManager {
       @Override
       public final void run() {
         final Runnable task2 = new ConfigFetchTask(AdConfigManager.this);
-        TaskScheduler.ensureExecutor();
+        TaskScheduler.initExecutor();
         TaskScheduler.executor.execute(task2);
       }
     };

@@ -89,7 +89,7 @@ public class AdFactoryRegistry {
   }
   
   @SuppressWarnings("rawtypes")
-  public final Map<Class<? extends AdContainer<? extends Ad, ?>>, ReflectWrapper> factories;
+  public final Map<Class<?>, ReflectWrapper> factories;
   
   /**
    * All six providers are created at once here; getFactory only finds classes put in this map.
@@ -126,7 +126,7 @@ public class AdFactoryRegistry {
   }
   
   @SuppressWarnings("unchecked")
-  public synchronized <T extends AdContainer<? extends Ad, ?>> T getFactory(final Class<T> factoryClass) {
+  public synchronized <T extends AdContainer> T getFactory(final Class<T> factoryClass) {
     // Synchronized, although the map is concurrent; an unknown class throws rather than returning
     // null.
     final ReflectWrapper wrapper = factories.get(factoryClass);

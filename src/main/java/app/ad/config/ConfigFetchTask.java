@@ -44,7 +44,7 @@ public final class ConfigFetchTask implements Runnable {
       final ResultHandler callback = new ResultHandler(adConfigManager);
       final Optional callbackHolder = Optional.of(callback);
       // Returns at once; the response reaches ResultHandler on the client's thread.
-      netConfig.client.newCall(new Request.Builder().url(requestUrl).tag(null).build())
+      netConfig.httpClient.newCall(new Request.Builder().url(requestUrl).tag(null).build())
           .enqueue(new JsonCallback(netConfig, callbackHolder, AdResponse.class));
     }
   }

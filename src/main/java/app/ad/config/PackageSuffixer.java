@@ -2,7 +2,7 @@ package app.ad.config;
 
 import app.core.CoreApplication;
 import app.infra.callback.ValueFunction;
-import app.text.StringBuilders;
+import app.util.ParamBuilder;
 
 /**
  * Appends "/" and the package name, forming the middle part of the config URL.
@@ -13,7 +13,7 @@ public final class PackageSuffixer implements ValueFunction {
   @Override
   public final Object apply(final Object t) {
     final String str = (String) t;
-    return StringBuilders.concatBuilder(str , "/")
+    return ParamBuilder.concatBuilder(str , "/")
         .append(CoreApplication.instance.getPackageName())
         .toString();
   }

@@ -4,7 +4,7 @@ import ad.manager.config.AdChannelItem;
 import ad.manager.config.AdResponse;
 import ad.manager.config.ConfigPair;
 import app.net.NetConfig;
-import app.text.StringBuilders;
+import app.util.ParamBuilder;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ResultHandler implements NetConfig.ResultCallback<AdResponse> {
       // Marked as 3 even when both lists were null.
       manager.saveConfigSource(0x3);
     } else
-      StringBuilders.newBuilder("result error , code = ").append(resp.getCode())
+      ParamBuilder.create("result error , code = ").append(resp.getCode())
           .append("\tmsg = ").append(resp.getMsg())
           .toString();
   }

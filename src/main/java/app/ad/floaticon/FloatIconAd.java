@@ -1,6 +1,5 @@
 package app.ad.floaticon;
 
-import ad.core.FloatIcon;
 import ad.platform.api.FloatIconAdApi;
 
 import app.ad.builder.BannerAdBuilder;
@@ -25,7 +24,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Float icon ad for the platform; it is also its own platform listener, so load, show, click,
  * close and failure callbacks update the flags here and reach the slot listener.
  */
-public class FloatIconAd extends VivoBaseAd<FloatIcon, BannerAdBuilder,
+public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder,
     UnifiedVivoFloatIconAd, FloatIconAd> implements FloatIconAdApi, UnifiedVivoFloatIconAdListener {
 
   /**
@@ -35,14 +34,14 @@ public class FloatIconAd extends VivoBaseAd<FloatIcon, BannerAdBuilder,
   public final AtomicBoolean showing = new AtomicBoolean(false);
 
   public FloatIconAd(@NonNull Activity activity, @NonNull ParamStore paramStore,
-      @NonNull FloatIcon floatIcon) {
+      @NonNull ad.core.FloatIconAd floatIcon) {
     super(activity, paramStore, floatIcon, new BannerAdBuilder());
     // Routes platform callbacks to this instance; must run before loadAd builds a listener.
-    listenerProxy.target = this;
+    listeners.value = this;
   }
 
   @Override
-  public FloatIcon.FloatIconBuilder getFloatIconConfig() {
+  public ad.core.FloatIconAd.FloatIconBuilder getFloatIconConfig() {
     return this.loadConfig;
   }
 
@@ -58,7 +57,7 @@ public class FloatIconAd extends VivoBaseAd<FloatIcon, BannerAdBuilder,
     if (!this.loading.get()) {
       AdParams adParams = new AdParams.Builder(this.getPlacementId()).build();
       UnifiedVivoFloatIconAd nativeData = new UnifiedVivoFloatIconAd(this.activity, adParams,
-              listenerProxy.createListener(null));
+              listeners.orElse(null));
       // Stored before loading so show and hide can reach the ad even before it is ready.
       this.platformAds.value = nativeData;
       FloatIconLoadConsumer loadConsumer = new FloatIconLoadConsumer(this);

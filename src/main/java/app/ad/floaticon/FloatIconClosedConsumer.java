@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
 
-import app.ad.slot.floaticon.FloatIconSlot;
+import app.ad.slot.InterstitialSlot;
 import app.infra.callback.ValueConsumer;
 
 import java.util.Objects;
@@ -23,9 +23,9 @@ public final class FloatIconClosedConsumer implements ValueConsumer {
    @Override
    public final void accept(Object value) {
       AdHolder holder = this.owner;
-      FloatIconProvider provider = (FloatIconProvider) value;
-      Ad coreAd = holder.coreAd;
-      Objects.requireNonNull((FloatIconSlot.SlotListener) provider);
+      FloatIconProvider.FloatIconActivityListener provider = (FloatIconProvider.FloatIconActivityListener) value;
+      Ad coreAd = holder.obvavoAd;
+      Objects.requireNonNull((InterstitialSlot) provider);
       coreAd.getPlacementId();
    }
 }

@@ -5,7 +5,7 @@ import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
 import ad.manager.AdError2;
 
-import app.ad.slot.floaticon.FloatIconSlot;
+import app.ad.slot.InterstitialSlot;
 import app.infra.callback.ValueConsumer;
 
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
@@ -29,11 +29,11 @@ public final class FloatIconFailedConsumer implements ValueConsumer {
    public final void accept(Object value) {
       AdHolder holder = this.owner;
       VivoAdError vivoAdError = this.error;
-      FloatIconProvider provider = (FloatIconProvider) value;
-      Ad coreAd = holder.coreAd;
+      FloatIconProvider.FloatIconActivityListener provider = (FloatIconProvider.FloatIconActivityListener) value;
+      Ad coreAd = holder.obvavoAd;
       // Converts the platform code and message into the shared error type.
       AdError2 adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-      Objects.requireNonNull((FloatIconSlot.SlotListener) provider);
+      Objects.requireNonNull((InterstitialSlot) provider);
       coreAd.getPlacementId();
       adError.toString();
    }

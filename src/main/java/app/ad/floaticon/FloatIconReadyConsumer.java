@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
 
-import app.ad.slot.floaticon.FloatIconSlot;
+import app.ad.slot.InterstitialSlot;
 import app.infra.callback.ValueConsumer;
 
 /**
@@ -20,8 +20,8 @@ public final class FloatIconReadyConsumer implements ValueConsumer {
    @Override
    public final void accept(Object value) {
       AdHolder holder = this.owner;
-      FloatIconProvider provider = (FloatIconProvider) value;
-      Ad coreAd = holder.coreAd;
-      ((FloatIconSlot.SlotListener) provider).onAdLoaded(coreAd);
+      FloatIconProvider.FloatIconActivityListener provider = (FloatIconProvider.FloatIconActivityListener) value;
+      Ad coreAd = holder.obvavoAd;
+      ((InterstitialSlot) provider).onAdLoaded(coreAd);
    }
 }

@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
 
-import app.ad.slot.floaticon.FloatIconSlot;
+import app.ad.slot.InterstitialSlot;
 import app.infra.callback.ValueConsumer;
 
 import java.util.Objects;
@@ -23,11 +23,11 @@ public final class FloatIconResetConsumer implements ValueConsumer {
    @Override
    public final void accept(Object value) {
       AdHolder holder = this.owner;
-      FloatIconProvider provider = (FloatIconProvider) value;
-      Ad coreAd = holder.coreAd;
+      FloatIconProvider.FloatIconActivityListener provider = (FloatIconProvider.FloatIconActivityListener) value;
+      Ad coreAd = holder.obvavoAd;
       // Throws if the provider cast to a slot listener is null, though callers only pass non-null
       // values.
-      Objects.requireNonNull((FloatIconSlot.SlotListener) provider);
+      Objects.requireNonNull((InterstitialSlot) provider);
       coreAd.getPlacementId();
    }
 }

@@ -4,24 +4,24 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import ads.interstitial.InterstitialProvider;
 
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.NativeSlot;
 import app.infra.callback.ValueConsumer;
 
 /**
  * Forwards the close event to the slot listener with the core ad.
  */
 public final class InterstitialBindConsumer implements ValueConsumer {
-   public final InterstitialAd owner;
+   public final VivoInterstitialAd owner;
 
-   public InterstitialBindConsumer(InterstitialAd owner) {
+   public InterstitialBindConsumer(VivoInterstitialAd owner) {
       this.owner = owner;
    }
 
    @Override
    public final void accept(Object value) {
       AdHolder holder = this.owner;
-      InterstitialProvider provider = (InterstitialProvider)value;
-      Ad coreAd = holder.coreAd;
-      ((InterstitialSlot.SlotListener)provider).onAdClosed(coreAd);
+      InterstitialProvider.InterstitialListener provider = (InterstitialProvider.InterstitialListener)value;
+      Ad coreAd = holder.obvavoAd;
+      ((NativeSlot)provider).onAdClosed(coreAd);
    }
 }

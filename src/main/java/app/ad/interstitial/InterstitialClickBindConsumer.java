@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import ads.interstitial.InterstitialProvider;
 
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.NativeSlot;
 import app.infra.callback.ValueConsumer;
 
 import java.util.Objects;
@@ -14,18 +14,18 @@ import java.util.Objects;
  * reads the placement id.
  */
 public final class InterstitialClickBindConsumer implements ValueConsumer {
-   public final InterstitialAd owner;
+   public final VivoInterstitialAd owner;
 
-   public InterstitialClickBindConsumer(InterstitialAd owner) {
+   public InterstitialClickBindConsumer(VivoInterstitialAd owner) {
       this.owner = owner;
    }
 
    @Override
    public final void accept(Object value) {
       AdHolder holder = this.owner;
-      InterstitialProvider provider = (InterstitialProvider)value;
-      Ad coreAd = holder.coreAd;
-      Objects.requireNonNull((InterstitialSlot.SlotListener)provider);
+      InterstitialProvider.InterstitialListener provider = (InterstitialProvider.InterstitialListener)value;
+      Ad coreAd = holder.obvavoAd;
+      Objects.requireNonNull((NativeSlot)provider);
       coreAd.getPlacementId();
    }
 }

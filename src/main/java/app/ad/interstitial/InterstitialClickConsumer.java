@@ -11,16 +11,16 @@ import app.infra.callback.ValueConsumer;
  * Handles an interstitial click: notifies a bound slot listener, then always logs the click event.
  */
 public final class InterstitialClickConsumer implements ValueConsumer {
-    public final InterstitialAd.InterstitialListener listener;
+    public final VivoInterstitialAd.VivoListener listener;
 
-    public InterstitialClickConsumer(InterstitialAd.InterstitialListener listener) {
+    public InterstitialClickConsumer(VivoInterstitialAd.VivoListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void accept(Object value) {
         AdReference reference = this.listener;
-        InterstitialAd interstitialAd = (InterstitialAd)value;
+        VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
         Optional listenerHolder = reference.listenerHolder;
         InterstitialTouchConsumer touchConsumer = new InterstitialTouchConsumer(interstitialAd);
         Object provider = listenerHolder.value;

@@ -14,16 +14,16 @@ import java.util.Objects;
  * event.
  */
 public final class InterstitialCloseConsumer implements ValueConsumer {
-    public final InterstitialAd.InterstitialListener listener;
+    public final VivoInterstitialAd.VivoListener listener;
 
-    public InterstitialCloseConsumer(InterstitialAd.InterstitialListener listener) {
+    public InterstitialCloseConsumer(VivoInterstitialAd.VivoListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void accept(Object value) {
         AdReference reference = this.listener;
-        InterstitialAd interstitialAd = (InterstitialAd)value;
+        VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
         Objects.requireNonNull(reference);
         // Cleared before the listener runs, so it already sees the ad as not shown.
         interstitialAd.adRequested.set(false);

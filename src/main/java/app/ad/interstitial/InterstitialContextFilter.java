@@ -11,9 +11,9 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd;
  * destroyed, which stops a chained map.
  */
 public final class InterstitialContextFilter implements ValueFunction {
-   public final InterstitialAd owner;
+   public final VivoInterstitialAd owner;
 
-   public InterstitialContextFilter(InterstitialAd owner) {
+   public InterstitialContextFilter(VivoInterstitialAd owner) {
       this.owner = owner;
    }
 

@@ -11,20 +11,20 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd;
  * loading it at once.
  */
 public final class InterstitialCreateConsumer implements ValueConsumer {
-   public final InterstitialAd owner;
+   public final VivoInterstitialAd owner;
 
-   public InterstitialCreateConsumer(InterstitialAd owner) {
+   public InterstitialCreateConsumer(VivoInterstitialAd owner) {
       this.owner = owner;
    }
 
    @Override
    public final void accept(Object listener) {
-      InterstitialAd inter = this.owner;
+      VivoInterstitialAd inter = this.owner;
 
-      InterstitialAd.InterstitialListener inner = (InterstitialAd.InterstitialListener)listener;
+      VivoInterstitialAd.VivoListener inner = (VivoInterstitialAd.VivoListener)listener;
       AdParams.Builder builder = new AdParams.Builder(inter.getPlacementId());
-      // The back link pairs the browser scheme with the owner's back url.
-      builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", inter.getBackUrl()));
+      // The back link pairs the browser scheme with the owner's SDK name.
+      builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", inter.getSdkName()));
       AdParams params = builder.build();
       UnifiedVivoInterstitialAd vivoAd = new UnifiedVivoInterstitialAd(inter.activity, params, inner);
       // Stored before loading so later callbacks and show can reach this ad.

@@ -5,7 +5,7 @@ import ad.core.AdHolder;
 import ads.interstitial.InterstitialProvider;
 import ad.manager.AdError2;
 
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.NativeSlot;
 import app.infra.callback.ValueConsumer;
 
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
@@ -15,10 +15,10 @@ import com.vivo.mobilead.unified.base.VivoAdError;
  * Converts the platform error and reports the failure to the slot listener.
  */
 public final class InterstitialErrorConsumer implements ValueConsumer {
-    public final InterstitialAd owner;
+    public final VivoInterstitialAd owner;
     public final VivoAdError error;
 
-    public InterstitialErrorConsumer(InterstitialAd owner, VivoAdError error) {
+    public InterstitialErrorConsumer(VivoInterstitialAd owner, VivoAdError error) {
         this.owner = owner;
         this.error = error;
     }
@@ -27,10 +27,10 @@ public final class InterstitialErrorConsumer implements ValueConsumer {
     public final void accept(Object object) {
         AdHolder holder = this.owner;
         VivoAdError vivoAdError = this.error;
-        InterstitialProvider provider = (InterstitialProvider) object;
-        Ad coreAd = holder.coreAd;
+        InterstitialProvider.InterstitialListener provider = (InterstitialProvider.InterstitialListener) object;
+        Ad coreAd = holder.obvavoAd;
         // Built from the code and message only; other platform error fields are dropped.
         AdError2 adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-        ((InterstitialSlot.SlotListener) provider).onAdFailed(coreAd, adError);
+        ((NativeSlot) provider).onAdError(coreAd, adError);
     }
 }

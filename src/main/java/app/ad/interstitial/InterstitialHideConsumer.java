@@ -10,6 +10,6 @@ public final class InterstitialHideConsumer implements ValueConsumer {
 
    @Override
    public final void accept(Object value) {
-      ((InterstitialAd)value).adRequested.set(false);
+      ((VivoInterstitialAd)value).adRequested.set(false);
    }
 }

@@ -8,18 +8,18 @@ import app.infra.callback.ValueConsumer;
  * Starts loading a freshly created interstitial, choosing the video or plain path by ad type.
  */
 public final class InterstitialLoadConsumer implements ValueConsumer {
-   public final InterstitialAd owner;
-   public final InterstitialAd.InterstitialListener listener;
+   public final VivoInterstitialAd owner;
+   public final VivoInterstitialAd.VivoListener listener;
 
-   public InterstitialLoadConsumer(InterstitialAd owner, InterstitialAd.InterstitialListener listener) {
+   public InterstitialLoadConsumer(VivoInterstitialAd owner, VivoInterstitialAd.VivoListener listener) {
       this.owner = owner;
       this.listener = listener;
    }
 
    @Override
    public final void accept(Object value) {
-      InterstitialAd interstitialAd = this.owner;
-      InterstitialAd.InterstitialListener mediaListener = this.listener;
+      VivoInterstitialAd interstitialAd = this.owner;
+      VivoInterstitialAd.VivoListener mediaListener = this.listener;
       UnifiedVivoInterstitialAd vivoAd = (UnifiedVivoInterstitialAd)value;
       // Ad type ordinals: 13 loads a video ad, 12 a plain one.
       switch(interstitialAd.getAdType().ordinal()) {

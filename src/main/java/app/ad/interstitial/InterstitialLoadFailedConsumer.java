@@ -16,10 +16,10 @@ import java.util.Objects;
  * and logs it.
  */
 public final class InterstitialLoadFailedConsumer implements ValueConsumer {
-   public final InterstitialAd.InterstitialListener listener;
+   public final VivoInterstitialAd.VivoListener listener;
    public final VivoAdError error;
 
-   public InterstitialLoadFailedConsumer(InterstitialAd.InterstitialListener listener, VivoAdError error) {
+   public InterstitialLoadFailedConsumer(VivoInterstitialAd.VivoListener listener, VivoAdError error) {
       this.listener = listener;
       this.error = error;
    }
@@ -28,7 +28,7 @@ public final class InterstitialLoadFailedConsumer implements ValueConsumer {
    public final void accept(Object value) {
       AdReference reference = this.listener;
       VivoAdError vivoAdError = this.error;
-      InterstitialAd interstitialAd = (InterstitialAd)value;
+      VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
       Objects.requireNonNull(reference);
       // Both flags are cleared before the listener is called, so it may start a new load at once.
       interstitialAd.loadRequested = false;

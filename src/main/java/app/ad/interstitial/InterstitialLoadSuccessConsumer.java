@@ -15,16 +15,16 @@ import java.util.Objects;
  * logs the success event.
  */
 public final class InterstitialLoadSuccessConsumer implements ValueConsumer {
-   public final InterstitialAd.InterstitialListener listener;
+   public final VivoInterstitialAd.VivoListener listener;
 
-   public InterstitialLoadSuccessConsumer(InterstitialAd.InterstitialListener listener) {
+   public InterstitialLoadSuccessConsumer(VivoInterstitialAd.VivoListener listener) {
       this.listener = listener;
    }
 
    @Override
    public final void accept(Object value) {
       AdReference reference = this.listener;
-      InterstitialAd interstitialAd = (InterstitialAd)value;
+      VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
       Objects.requireNonNull(reference);
       // Only the plain interstitial type is marked ready here; other types keep their flags.
       if (interstitialAd.getAdType() == AdType.INTERSTITIAL_AD) {

@@ -10,7 +10,7 @@ public final class InterstitialReadyConsumer implements ValueConsumer {
 
    @Override
    public final void accept(Object value) {
-      InterstitialAd interstitialAd = (InterstitialAd)value;
+      VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
       interstitialAd.loadRequested = true;
       interstitialAd.loading.set(false);
    }

@@ -6,7 +6,7 @@ import ads.interstitial.InterstitialProvider;
 import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
 
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.NativeSlot;
 import app.analytics.StatisticsProvider;
 import app.infra.callback.ValueConsumer;
 
@@ -17,28 +17,28 @@ import java.util.Objects;
  * listener also triggers a statistics event.
  */
 public final class InterstitialShowConsumer implements ValueConsumer {
-    public final InterstitialAd.InterstitialListener listener;
+    public final VivoInterstitialAd.VivoListener listener;
 
-    public InterstitialShowConsumer(InterstitialAd.InterstitialListener listener) {
+    public InterstitialShowConsumer(VivoInterstitialAd.VivoListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void accept(Object value) {
         AdReference reference = this.listener;
-        InterstitialAd interstitialAd = (InterstitialAd)value;
+        VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
         Objects.requireNonNull(reference);
         // A shown ad counts as used, so it is no longer marked ready.
         interstitialAd.loadRequested = false;
         interstitialAd.adRequested.set(true);
         Object provider = reference.listenerHolder.value;
         if (provider != null) {
-            InterstitialProvider interstitialProvider = (InterstitialProvider)provider;
-            Ad coreAd = interstitialAd.coreAd;
-            Objects.requireNonNull((InterstitialSlot.SlotListener)interstitialProvider);
+            InterstitialProvider.InterstitialListener interstitialProvider = (InterstitialProvider.InterstitialListener)provider;
+            Ad coreAd = interstitialAd.obvavoAd;
+            Objects.requireNonNull((NativeSlot)interstitialProvider);
             coreAd.getPlacementId();
             // Sent only when a slot listener is bound; the log below runs either way.
-            StatisticsProvider.getInstance().onEvent("dp_inters");
+            StatisticsProvider.getInstanceOrFallback().onEvent("dp_inters");
         }
 
         AdProviderLoader.logAdEvent(AdEvent.show_ad, interstitialAd, interstitialAd.platformAds);

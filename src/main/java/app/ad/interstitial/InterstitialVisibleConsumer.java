@@ -10,6 +10,6 @@ public final class InterstitialVisibleConsumer implements ValueConsumer {
 
    @Override
    public final void accept(Object value) {
-      ((InterstitialAd)value).adRequested.set(true);
+      ((VivoInterstitialAd)value).adRequested.set(true);
    }
 }

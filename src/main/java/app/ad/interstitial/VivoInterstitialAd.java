@@ -71,7 +71,7 @@ public class VivoInterstitialAd
     public void show() {
         // The ad is only shown when the filter leaves a value. An empty or filtered reference
         // makes show a silent no-op.
-        Object value = adRef.map(new InterstitialContextFilter(this)).value;
+        Object value = platformAds.map(new InterstitialContextFilter(this)).value;
         if (value != null) {
             UnifiedVivoInterstitialAd interstitialAd = (UnifiedVivoInterstitialAd) value;
             // 按广告类型的序号区分图文插屏与视频插屏
@@ -106,8 +106,8 @@ public class VivoInterstitialAd
         if (loading.get()) return;
         // A fresh listener per load replaces the old one, so callbacks from an earlier request no
         // longer reach this holder.
-        vivoListener.value = new VivoListener(this);
-        new InterstitialCreateConsumer(this).accept(vivoListener.value);
+        listeners.value = new VivoListener(this);
+        new InterstitialCreateConsumer(this).accept(listeners.value);
     }
 
     /**
@@ -130,7 +130,7 @@ public class VivoInterstitialAd
         public void onVideoCached() {
             // Every callback first resolves the owner from ownerRef. If it is gone, the event is
             // dropped without notifying anyone.
-            Object owner = Optional.ofNullable(ownerRef.get()).value;
+            Object owner = Optional.of(adRef.get()).value;
             if (owner != null) {
                 InterstitialReadyConsumer.INSTANCE.accept(owner);
             }
@@ -138,7 +138,7 @@ public class VivoInterstitialAd
 
         @Override
         public void onAdReady(boolean aBoolean) {
-            Object owner = Optional.ofNullable(ownerRef.get()).value;
+            Object owner = Optional.of(adRef.get()).value;
             if (owner != null) {
                 new InterstitialLoadSuccessConsumer(this).accept(owner);
             }
@@ -146,7 +146,7 @@ public class VivoInterstitialAd
 
         @Override
         public void onAdShow() {
-            Object owner = Optional.ofNullable(ownerRef.get()).value;
+            Object owner = Optional.of(adRef.get()).value;
             if (owner != null) {
                 new InterstitialShowConsumer(this).accept(owner);
             }
@@ -154,7 +154,7 @@ public class VivoInterstitialAd
 
         @Override
         public void onVideoStart() {
-            Object owner = Optional.ofNullable(ownerRef.get()).value;
+            Object owner = Optional.of(adRef.get()).value;
             if (owner != null) {
                 InterstitialVisibleConsumer.INSTANCE.accept(owner);
             }
@@ -162,7 +162,7 @@ public class VivoInterstitialAd
 
         @Override
         public void onVideoPause() {
-            Object owner = Optional.ofNullable(ownerRef.get()).value;
+            Object owner = Optional.of(adRef.get()).value;
             if (owner != null) {
                 InterstitialHideConsumer.INSTANCE.accept(owner);
             }
@@ -180,7 +180,7 @@ public class VivoInterstitialAd
 
         @Override
         public void onVideoError(VivoAdError vivoAdError) {
-            Object owner = Optional.ofNullable(ownerRef.get()).value;
+            Object owner = Optional.of(adRef.get()).value;
             if (owner != null) {
                 // A video error is reported as the ad becoming hidden, not as a load failure.
                 InterstitialHiddenConsumer.INSTANCE.accept(owner);
@@ -189,7 +189,7 @@ public class VivoInterstitialAd
 
         @Override
         public void onAdClick() {
-            Object owner = Optional.ofNullable(ownerRef.get()).value;
+            Object owner = Optional.of(adRef.get()).value;
             if (owner != null) {
                 new InterstitialClickConsumer(this).accept(owner);
             }
@@ -197,7 +197,7 @@ public class VivoInterstitialAd
 
         @Override
         public void onAdClose() {
-            Object owner = Optional.ofNullable(ownerRef.get()).value;
+            Object owner = Optional.of(adRef.get()).value;
             if (owner != null) {
                 new InterstitialCloseConsumer(this).accept(owner);
             }
@@ -205,7 +205,7 @@ public class VivoInterstitialAd
 
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
-            Object owner = Optional.ofNullable(ownerRef.get()).value;
+            Object owner = Optional.of(adRef.get()).value;
             if (owner != null) {
                 new InterstitialLoadFailedConsumer(this, vivoAdError).accept(owner);
             }

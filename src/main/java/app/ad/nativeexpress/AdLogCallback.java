@@ -5,9 +5,9 @@ import app.infra.callback.ValueConsumer;
 
 public final class AdLogCallback implements ValueConsumer {
 
-    public final BannerAd owner;
+    public final VivoBannerAd owner;
 
-    public AdLogCallback(BannerAd owner) {
+    public AdLogCallback(VivoBannerAd owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,7 @@ public final class AdLogCallback implements ValueConsumer {
     public final void accept(Object object) {
         // Fixed AD_NOT_READY value. The object passed in is not used.
         AdError2 error = AdError2.AD_NOT_READY;
-        owner.ad.getPlacementId();
+        owner.obvavoAd.getPlacementId();
         error.toString();
     }
 }

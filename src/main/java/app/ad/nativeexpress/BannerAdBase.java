@@ -35,7 +35,7 @@ public abstract class BannerAdBase<ObvavoAd extends Ad, ObvavoAdConf extends Ad.
         // No new request is made while one is still loading; the loading flag is set elsewhere.
         if (!loading.get()) {
             // Each call replaces the previous platform ad object.
-            platformAds.value = new UnifiedVivoNativeExpressAd(activity, params, callbackHolder.create(null));
+            platformAds.value = new UnifiedVivoNativeExpressAd(activity, params, listeners.orElse(null));
             LoadCallback load = new LoadCallback(BannerAdBase.this);
 			if (platformAds.value != null) {
 				load.accept(platformAds.value);

@@ -22,9 +22,9 @@ public class BannerAttachListener implements View.OnAttachStateChangeListener {
     public void onViewAttachedToWindow(View view) {
         try {
             // Removed first so a later re-attach does not add the view twice.
-            owner.hostAd.removeOnAttachStateChangeListener(BannerAttachListener.this);
+            owner.obvavoAd.removeOnAttachStateChangeListener(BannerAttachListener.this);
             String message = "listen bannerAdContainer attachToWindow , fill data to adContainer , adType = " + owner.getAdType();
-            owner.hostAd.removeAllViews();
+            owner.obvavoAd.removeAllViews();
 
             VivoNativeExpressView nativeExpressView = (VivoNativeExpressView) owner.nativeViewHolder.value;
             if (nativeExpressView != null) {
@@ -39,7 +39,7 @@ public class BannerAttachListener implements View.OnAttachStateChangeListener {
                 // Height is 15.5% of the display height, e.g. 2000 px gives 310 px; width matches
                 // the parent.
                 bannerLayoutParams.height = (int) ((float)owner.activity.getWindowManager().getDefaultDisplay().getHeight() * 0.155F);
-                owner.hostAd.addView(nativeExpressView, bannerLayoutParams);
+                owner.obvavoAd.addView(nativeExpressView, bannerLayoutParams);
                 owner.loadRequested = false;
             }
         } catch (Throwable e) {

@@ -4,7 +4,7 @@ import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ad.manager.AdError2;
 import ads.interstitial.InterstitialProvider;
-import app.ad.core.slot.BannerProviderListener;
+import app.ad.slot.NativeSlot;
 
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -27,12 +27,12 @@ public final class BannerErrorAction implements ValueConsumer {
     public final void accept(Object field) {
         NativeDialogAd holder = this.holder;
         VivoAdError vivoAdError = this.error;
-        BannerProviderListener adInfoListener = (BannerProviderListener) field;
-        Ad hostAd = holder.hostAd;
+        NativeSlot adInfoListener = (NativeSlot) field;
+        Ad hostAd = holder.obvavoAd;
 
         // Code and message are copied from the platform error; a null error would throw here
         // before the listener is reached.
         AdError2 adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-        ((InterstitialProvider) adInfoListener).onError(hostAd, adError);
+        ((InterstitialProvider.InterstitialListener) adInfoListener).onAdError(hostAd, adError);
     }
 }

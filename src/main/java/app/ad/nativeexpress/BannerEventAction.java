@@ -4,7 +4,7 @@ import app.analytics.StatisticsProvider;
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ads.interstitial.InterstitialProvider;
-import app.ad.core.slot.BannerProviderListener;
+import app.ad.slot.NativeSlot;
 
 import java.util.Objects;
 
@@ -21,9 +21,9 @@ public final class BannerEventAction implements ValueConsumer {
 
     @Override
     public final void accept(Object field) {
-        BannerProviderListener adInfoListener = (BannerProviderListener) field;
-        Ad hostAd = this.holder.hostAd;
-        Objects.requireNonNull((InterstitialProvider) adInfoListener);
+        NativeSlot adInfoListener = (NativeSlot) field;
+        Ad hostAd = this.holder.obvavoAd;
+        Objects.requireNonNull((InterstitialProvider.InterstitialListener) adInfoListener);
         hostAd.getPlacementId();
         StatisticsProvider.getInstanceOrFallback().onEvent("dp_inters");
     }

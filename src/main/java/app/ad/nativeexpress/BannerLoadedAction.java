@@ -3,7 +3,7 @@ package app.ad.nativeexpress;
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ads.interstitial.InterstitialProvider;
-import app.ad.core.slot.BannerProviderListener;
+import app.ad.slot.NativeSlot;
 
 import java.util.Objects;
 
@@ -20,9 +20,9 @@ public final class BannerLoadedAction implements ValueConsumer {
 
     @Override
     public final void accept(Object field) {
-        BannerProviderListener adInfoListener = (BannerProviderListener) field;
-        Ad hostAd = this.holder.hostAd;
-        Objects.requireNonNull((InterstitialProvider) adInfoListener);
+        NativeSlot adInfoListener = (NativeSlot) field;
+        Ad hostAd = this.holder.obvavoAd;
+        Objects.requireNonNull((InterstitialProvider.InterstitialListener) adInfoListener);
         hostAd.getPlacementId();
     }
 }

@@ -3,7 +3,7 @@ package app.ad.nativeexpress;
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ads.interstitial.InterstitialProvider;
-import app.ad.core.slot.BannerProviderListener;
+import app.ad.slot.NativeSlot;
 
 /**
  * Reports the banner as bound: hands the hosting Ad to the listener, which must be an
@@ -20,8 +20,8 @@ public final class BannerShowAction implements ValueConsumer {
     @Override
     public final void accept(Object field) {
         NativeDialogAd dialogAd = this.holder;
-        BannerProviderListener adInfoListener = (BannerProviderListener) field;
-        Ad hostAd = dialogAd.hostAd;
-        ((InterstitialProvider) adInfoListener).bind(hostAd);
+        NativeSlot adInfoListener = (NativeSlot) field;
+        Ad hostAd = dialogAd.obvavoAd;
+        ((InterstitialProvider.InterstitialListener) adInfoListener).onAdClosed(hostAd);
     }
 }

@@ -5,9 +5,9 @@ import app.ads.banner.BannerAdProvider;
 import app.infra.callback.ValueConsumer;
 
 public final class CacheUpdateCallback implements ValueConsumer {
-    public final BannerAd owner;
+    public final VivoBannerAd owner;
 
-    public CacheUpdateCallback(BannerAd owner) {
+    public CacheUpdateCallback(VivoBannerAd owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,7 @@ public final class CacheUpdateCallback implements ValueConsumer {
     public final void accept(Object object) {
         // A wrong listener type throws here. Otherwise the reload flag passed is true.
         BannerAdProvider.BannerActivityListener listener = (BannerAdProvider.BannerActivityListener) object;
-        owner.ad.getPlacementId();
+        owner.obvavoAd.getPlacementId();
         // Starts a banner reload for the listener's activity through the shared factory.
         AdFactoryRegistry.getBannerAdFactory().loadBanner(listener.activity, true);
     }

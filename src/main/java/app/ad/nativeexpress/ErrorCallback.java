@@ -18,6 +18,6 @@ public final class ErrorCallback implements ValueConsumer {
     public final void accept(Object object) {
         // Converts the SDK error. The result is not stored or forwarded to the listener.
         VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
-        owner.ad.getPlacementId();
+        owner.obvavoAd.getPlacementId();
     }
 }

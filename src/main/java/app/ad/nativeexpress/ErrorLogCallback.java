@@ -14,6 +14,6 @@ public final class ErrorLogCallback implements ValueConsumer {
     public final void accept(Object object) {
         // Used when show is called while already visible. The listener argument is ignored.
         AdError2 error = AdError2.AD_SHOWING;
-        owner.ad.getPlacementId();
+        owner.obvavoAd.getPlacementId();
     }
 }

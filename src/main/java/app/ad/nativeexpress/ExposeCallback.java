@@ -14,6 +14,6 @@ public final class ExposeCallback implements ValueConsumer {
     public final void accept(Object object) {
         // Casts to NativeListener and forwards the click with the owner's ad.
         NativeProvider.NativeListener listener = (NativeProvider.NativeListener) object;
-        listener.onAdClicked(owner.ad);
+        listener.onAdClicked(owner.obvavoAd);
     }
 }

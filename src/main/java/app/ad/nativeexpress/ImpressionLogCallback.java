@@ -14,6 +14,6 @@ public final class ImpressionLogCallback implements ValueConsumer {
     public final void accept(Object object) {
         // Used when show finds no container. The argument is ignored.
         AdError2 error = AdError2.AD_CONTAINER_NULL;
-        owner.ad.getPlacementId();
+        owner.obvavoAd.getPlacementId();
     }
 }

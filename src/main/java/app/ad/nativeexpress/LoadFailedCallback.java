@@ -7,10 +7,10 @@ import ad.manager.AdError2;
 import app.infra.callback.ValueConsumer;
 
 public final class LoadFailedCallback implements ValueConsumer {
-    public final BannerAd owner;
+    public final VivoBannerAd owner;
     public final VivoAdError error;
 
-    public LoadFailedCallback(BannerAd owner, VivoAdError error) {
+    public LoadFailedCallback(VivoBannerAd owner, VivoAdError error) {
         this.owner = owner;
         this.error = error;
     }
@@ -20,7 +20,7 @@ public final class LoadFailedCallback implements ValueConsumer {
         // Converts the platform error code and message into the shared AdError2 form. The result
         // is not passed to the listener.
         AdError2 adError = VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
-        owner.ad.getPlacementId();
+        owner.obvavoAd.getPlacementId();
         adError.toString();
     }
 }

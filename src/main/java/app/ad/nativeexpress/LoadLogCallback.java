@@ -14,6 +14,6 @@ public final class LoadLogCallback implements ValueConsumer {
     public final void accept(Object object) {
         // Used when show is called before the ad is ready. The argument is ignored.
         AdError2 error = AdError2.AD_NOT_READY;
-        owner.ad.getPlacementId();
+        owner.obvavoAd.getPlacementId();
     }
 }

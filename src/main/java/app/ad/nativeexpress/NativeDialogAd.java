@@ -28,7 +28,7 @@ public class NativeDialogAd extends BannerAdBase<InterstitialAd, InterstitialAdB
                           @NonNull ParamStore store,
                           @NonNull InterstitialAd adRequest) {
         super(activity, store, adRequest, new InterstitialAdBuilder());
-        vivoListener.value = this;
+        listeners.value = this;
         // Not cancelable, so back presses cannot close the dialog without the close or click paths
         // running.
         dialog = new AlertDialog.Builder(activity, R.style.native_inters_ad_dialog)

@@ -39,11 +39,11 @@ public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
         super(activity, store, adRequest, new NativeAdBuilder());
         // This object is its own SDK listener, so the callbacks below receive the events for this
         // ad.
-        vivoListener.value = this;
+        listeners.value = this;
     }
 
     @Override
-    public NativeAd.NativeBuilder getNativeConfig() {
+    public NativeAd.NativeAdBuilder getNativeConfig() {
         return loadConfig;
     }
 

@@ -4,9 +4,9 @@ import app.ads.banner.BannerAdProvider;
 import app.infra.callback.ValueConsumer;
 
 public final class ReadyCallback implements ValueConsumer {
-    public final BannerAd owner;
+    public final VivoBannerAd owner;
 
-    public ReadyCallback(BannerAd owner) {
+    public ReadyCallback(VivoBannerAd owner) {
         this.owner = owner;
     }
 
@@ -14,6 +14,6 @@ public final class ReadyCallback implements ValueConsumer {
     public final void accept(Object object) {
         // Casts to BannerActivityListener and reports a close, not readiness, to it.
         BannerAdProvider.BannerActivityListener listener = (BannerAdProvider.BannerActivityListener) object;
-        listener.onAdClosed(owner.ad);
+        listener.onAdClosed(owner.obvavoAd);
     }
 }

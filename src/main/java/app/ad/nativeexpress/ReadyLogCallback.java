@@ -12,6 +12,6 @@ public final class ReadyLogCallback implements ValueConsumer {
     @Override
     public final void accept(Object object) {
         // Only reads the placement id. The listener object is ignored.
-        owner.ad.getPlacementId();
+        owner.obvavoAd.getPlacementId();
     }
 }

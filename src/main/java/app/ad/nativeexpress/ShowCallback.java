@@ -4,9 +4,9 @@ import app.ads.banner.BannerAdProvider;
 import app.infra.callback.ValueConsumer;
 
 public final class ShowCallback implements ValueConsumer {
-    public final BannerAd owner;
+    public final VivoBannerAd owner;
 
-    public ShowCallback(BannerAd owner) {
+    public ShowCallback(VivoBannerAd owner) {
         this.owner = owner;
     }
 
@@ -15,6 +15,6 @@ public final class ShowCallback implements ValueConsumer {
         // The object must be a BannerActivityListener, otherwise the cast throws
         // ClassCastException.
         BannerAdProvider.BannerActivityListener listener = (BannerAdProvider.BannerActivityListener) object;
-        listener.onAdLoaded(owner.ad);
+        listener.onAdLoaded(owner.obvavoAd);
     }
 }

@@ -14,6 +14,6 @@ public final class ShowLogCallback implements ValueConsumer {
     public final void accept(Object object) {
         // The slot must hold an InterstitialListener. The click is forwarded with the owner's ad.
         InterstitialProvider.InterstitialListener listener = (InterstitialProvider.InterstitialListener) object;
-        listener.onAdClicked(owner.ad);
+        listener.onAdClicked(owner.obvavoAd);
     }
 }

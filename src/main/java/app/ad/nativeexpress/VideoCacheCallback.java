@@ -20,7 +20,7 @@ public final class VideoCacheCallback implements ValueConsumer {
     public final void accept(Object object) {
         // Runs when the ad is closed. The object must be a NativeListener or the cast throws.
         NativeProvider.NativeListener listener = (NativeProvider.NativeListener) object;
-        owner.ad.getPlacementId();
+        owner.obvavoAd.getPlacementId();
         System.currentTimeMillis();
         // First runs the delayed shower over every interstitial listener for this activity.
         CollectionUtils.forEach(
@@ -31,9 +31,9 @@ public final class VideoCacheCallback implements ValueConsumer {
         // Only when auto-load is on, each key of the state's adMap is handed to a NativeLoader,
         // starting the next loads.
         if (AdFactoryRegistry.getInterstitialAdFactory().isAutoLoad(listener.activity)) {
-            BaseAdManager state = AdFactoryRegistry.getInterstitialAdFactory()
+            BaseAdManager.ActivityState state = AdFactoryRegistry.getInterstitialAdFactory()
                     .getOrCreateState(listener.activity);
-            CollectionUtils.forEach(state.adMap.keySet(), new NativeLoader(state));
+            CollectionUtils.forEach(state.ads.keySet(), new NativeLoader(state));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ad.nativeexpress;
 
 import app.infra.Optional;
 import app.infra.ParamStore;
-import app.ad.core.BannerAd;
+import ad.core.BannerAd;
 import ad.platform.api.BannerAdApi;
 import app.ad.builder.AdSlotBuilder;
 
@@ -24,7 +24,7 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
 
     public VivoBannerAd(@NonNull Activity activity,@NonNull ParamStore provider, @NonNull BannerAd bannerAd) {
         super(activity, provider, bannerAd, new AdSlotBuilder());
-        callbackHolder.owner = this;
+        listeners.value = this;
     }
 
     @Override
@@ -40,10 +40,10 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
 			((VivoNativeExpressView) nativeViewHolder.value).pause();
 
 		}
-		hostAd.removeAllViews();
+		obvavoAd.removeAllViews();
 
-		Optional<?> listenerHolder = loadConfig.listenerHolder;
-		BannerCloseAction closeAction = new BannerCloseAction(VivoBannerAd.this);
+		Optional<?> listenerHolder = loadConfig.slot;
+		CacheUpdateCallback closeAction = new CacheUpdateCallback(VivoBannerAd.this);
 		if (listenerHolder.value != null) {
 			closeAction.accept(listenerHolder.value);
 		}
@@ -59,8 +59,8 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
     @Override
     public void onAdClick(VivoNativeExpressView vivoNativeExpressView) {
         loadRequested = false;
-        Optional<?> listenerHolder = loadConfig.listenerHolder;
-		BannerClickAction clickAction = new BannerClickAction(VivoBannerAd.this);
+        Optional<?> listenerHolder = loadConfig.slot;
+		ShowCallback clickAction = new ShowCallback(VivoBannerAd.this);
 		if (listenerHolder.value != null) {
 			clickAction.accept(listenerHolder.value);
 		}
@@ -79,7 +79,7 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
         // Both flags are cleared so a new loadNativeAd call is not blocked by the loading flag.
         loading.set(false);
         loadRequested = false;
-        Optional<?> listenerHolder = loadConfig.listenerHolder;
+        Optional<?> listenerHolder = loadConfig.slot;
         LoadFailedCallback loadFailedCallback = new LoadFailedCallback(VivoBannerAd.this, vivoAdError);
 
         if (listenerHolder.value != null) {
@@ -92,20 +92,20 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
     public void onAdReady(VivoNativeExpressView vivoNativeExpressView) {
         // The base call stores the view and clears loading; it must run before isReady is checked.
         super.onAdReady(vivoNativeExpressView);
-        Optional<?> listenerHolder = loadConfig.listenerHolder;
+        Optional<?> listenerHolder = loadConfig.slot;
         ReadyCallback readyCallback = new ReadyCallback(VivoBannerAd.this);
         if (listenerHolder.value != null) {
             readyCallback.accept(listenerHolder.value);
         }
         // Without a stored view the ad log callback runs instead of showing.
         if (!this.isReady()) {
-            Optional<?> listenerHolder2 = loadConfig.listenerHolder;
+            Optional<?> listenerHolder2 = loadConfig.slot;
             AdLogCallback adLogCallback = new AdLogCallback(VivoBannerAd.this);
             if (listenerHolder2.value != null) {
                 adLogCallback.accept(listenerHolder2.value);
             }
-        } else if (hostAd.isAttachedToWindow()) {
-            hostAd.removeAllViews();
+        } else if (obvavoAd.isAttachedToWindow()) {
+            obvavoAd.removeAllViews();
             VivoNativeExpressView nativeExpressView = (VivoNativeExpressView) nativeViewHolder.value;
             if (nativeExpressView != null) {
                 nativeExpressView.resume();
@@ -117,14 +117,14 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
                 // Same sizing as BannerAttachListener: full width, 15.5% of display height.
                 ViewGroup.LayoutParams bannerLayoutParams = new ViewGroup.LayoutParams(-1, -2);
                 bannerLayoutParams.height = (int) ((float) activity.getWindowManager().getDefaultDisplay().getHeight() * 0.155F);
-                hostAd.addView(nativeExpressView, bannerLayoutParams);
+                obvavoAd.addView(nativeExpressView, bannerLayoutParams);
                 loadRequested = false;
             }
             String message = "bannerAdContainer is shown , fill data to adContainer , adType = " + getAdType();
         } else {
             String message = "bannerAdContainer is not shown , wait , adType = " + getAdType();
             BannerAttachListener attachListener = new BannerAttachListener(VivoBannerAd.this);
-            hostAd.addOnAttachStateChangeListener(attachListener);
+            obvavoAd.addOnAttachStateChangeListener(attachListener);
         }
     }
 }

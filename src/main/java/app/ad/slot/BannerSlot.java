@@ -1,7 +1,12 @@
 package app.ad.slot;
 
+import ad.core.Ad;
+
 /**
- * Marker type with no methods, used as the listener type for banner builders.
+ * The listener type for banner builders.
  */
 public interface BannerSlot {
+  void onAdLoaded(Ad ad);
+  void onAdClosed(Ad ad);
+  void onAdClicked(Ad ad);
 }

@@ -1,7 +1,13 @@
 package app.ad.slot;
 
+import ad.manager.AdError2;
+import ad.core.Ad;
+
 /**
- * Marker type with no methods, used as the listener type for reward video builders.
+ * The listener type for reward video builders.
  */
 public interface FeedSlot {
+  void onAdClicked(Ad ad);
+  void onAdLoaded(Ad ad);
+  void onAdError(Ad ad, AdError2 adError);
 }

@@ -1,7 +1,10 @@
 package app.ad.slot;
 
+import ad.core.Ad;
+
 /**
- * Marker type with no methods, used as the listener type for float icon builders.
+ * The listener type for float icon builders.
  */
 public interface InterstitialSlot {
+  void onAdLoaded(Ad ad);
 }

@@ -1,7 +1,13 @@
 package app.ad.slot;
 
+import ad.manager.AdError2;
+import ad.core.Ad;
+
 /**
- * Marker type with no methods, used as the listener type for interstitial builders.
+ * The listener type for interstitial builders.
  */
 public interface NativeSlot {
+  void onAdClicked(Ad ad);
+  void onAdClosed(Ad ad);
+  void onAdError(Ad ad, AdError2 adError);
 }

@@ -1,7 +1,10 @@
 package app.ad.slot;
 
+import ad.core.Ad;
+
 /**
- * Marker type with no methods, used as the listener type for native builders.
+ * The listener type for native builders.
  */
 public interface RewardSlot {
+  void onAdClicked(Ad ad);
 }

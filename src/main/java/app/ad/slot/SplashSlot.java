@@ -1,7 +1,12 @@
 package app.ad.slot;
 
+import ad.manager.AdError2;
+import ad.core.Ad;
+
 /**
- * Marker type with no methods, used as the listener type for splash builders.
+ * The listener type for splash builders.
  */
 public interface SplashSlot {
+  void onSplashShown(Ad ad);
+  void onSplashClosed(Ad ad, AdError2 adError);
 }

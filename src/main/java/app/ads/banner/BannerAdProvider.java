@@ -134,6 +134,12 @@ public class BannerAdProvider extends BaseAdManager {
         }
 
         @Override
+        public void onAdClicked(Ad ad) {
+            ad.getPlacementId();
+            StatisticsProvider.getInstanceOrFallback().onEvent("c_banner");
+        }
+
+        @Override
         public void onAdClosed(Ad ad) {
             ad.getPlacementId();
 

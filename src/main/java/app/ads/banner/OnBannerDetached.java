@@ -30,10 +30,10 @@ public final class OnBannerDetached implements ValueConsumer {
         final Object level = Optional.of(view.getTag(R.id.attach_to_window_count_tag))
                 .map(AsIntegerFunction.INSTANCE).map(new DecrementTagCount(view)).value;
 
-        // Only the step that brings the count exactly to zero triggers a show; negative counts are
-        // ignored.
+        // Only the step that brings the count exactly to zero releases the used-up banner, so it
+        // loads again; negative counts are ignored.
         if (level != null && (Integer) level == 0) {
-            view.api.show();
+            view.api.destroy2();
 
             view.isReady();
 

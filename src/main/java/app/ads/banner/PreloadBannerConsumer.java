@@ -30,7 +30,7 @@ public final class PreloadBannerConsumer implements Consumer {
 
             // Load callbacks go to the activity's BannerHolder listener, so the holder param must
             // be a BannerHolder.
-            t.api.newBuilder().setListener(((BannerHolder) h.param).listener);
+            t.api.getBannerConfig().setListener(((BannerHolder) h.param).listener);
 
             t.api.loadAd();
         }

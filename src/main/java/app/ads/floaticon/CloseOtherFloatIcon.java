@@ -23,7 +23,7 @@ public final class CloseOtherFloatIcon implements Consumer {
 
         if (t != a) {
             if (t.isShow()) {
-                t.api.show();
+                t.api.hide();
             }
         }
     }

@@ -16,7 +16,7 @@ public final class CloseShownFloatIcon implements Consumer {
         FloatIconAd t = (FloatIconAd) arg;
 
         if (t.isShow()) {
-            t.api.show();
+            t.api.hide();
         }
     }
 }

@@ -67,9 +67,8 @@ public class FloatIconProvider extends BaseAdManager {
                     cacheFloatIcon(selected.getPlacementId(), selected);
                 }
 
-                // A ready icon is handled at once; hide() here pairs with show() used as close
-                // elsewhere.
-                ad.api.hide();
+                // A ready icon is shown at once.
+                ad.api.show();
 
                 ad.getPlacementId();
             } else {

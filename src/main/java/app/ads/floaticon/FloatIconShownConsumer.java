@@ -35,7 +35,7 @@ public final class FloatIconShownConsumer implements ValueConsumer {
             AdFactoryRegistry.getNativeAdFactory().cacheFloatIcon(t.getPlacementId(), t);
         }
 
-        t.api.hide();
+        t.api.show();
 
         // Clearing the flag makes later loads of this activity skip this consumer.
         h.loading.set(false);

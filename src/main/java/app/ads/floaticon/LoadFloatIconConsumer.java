@@ -19,7 +19,7 @@ public final class LoadFloatIconConsumer implements Consumer {
         FloatIconAd t = (FloatIconAd) arg;
         // Only icons not yet ready are given the listener and told to load.
         if (!t.isReady()) {
-            t.api.newBuilder().setListener(l).build();
+            t.api.getFloatIconConfig().setListener(l).build();
             t.api.loadAd();
             t.getPlacementId();
         }

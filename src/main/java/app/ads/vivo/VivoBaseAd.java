@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class VivoBaseAd<ObvavoAd extends Ad,
         ObvavoLoadAdConf extends Ad.LoadAdConfig,
-        VivoAd, VivoAdListener> extends AdHolder<ObvavoAd, ObvavoLoadAdConf, VivoAd, VivoAdListener> {
+        VivoAd, VivoAdListener> extends AdHolder<ObvavoAd, ObvavoLoadAdConf, VivoAd, VivoAdListener> implements Ad {
 
     /**
      * Guards against starting a second load while one is in flight.
@@ -34,14 +34,14 @@ public abstract class VivoBaseAd<ObvavoAd extends Ad,
     /**
      * Resets load flags and drops the platform ad and listener, so isReady becomes false.
      */
-    public void destroy() {
+    @Override
+    public void destroy2() {
         loading.set(false);
         loadRequested = false;
         platformAds.value = null;
         listeners.value = null;
     }
 
-    @Override
     public String getSdkName() {
         return activity.getResources().getString(R.string.sdk_name);
     }

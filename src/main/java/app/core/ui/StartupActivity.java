@@ -165,7 +165,7 @@ public abstract class StartupActivity extends BaseGameActivity {
         termsAndConditionsPage.value = ((ViewStub) findViewById(R.id.terms_and_conditions_display_content)).inflate();
         findViewById(R.id.terms_and_conditions_back).setOnClickListener(v -> mGameHandler.sendEmptyMessage(REQUEST_HIDE_TERM_AND_CONDITIONS_DISPLAY_PAGE));
         // Computes the WebView only when it is not yet held, so repeated calls keep the first one.
-        WebView e = mTermsAndConditionsWebContent.computeIfAbsent(new TermsWebViewFinder(this)).value;
+        WebView e = (WebView) mTermsAndConditionsWebContent.findTermsView(new HostHolder(this)).value;
         if (e != null) {
             final WebSettings settings = e.getSettings();
             // JavaScript stays off for the terms pages.
@@ -209,7 +209,7 @@ public abstract class StartupActivity extends BaseGameActivity {
         if (mSoftNumberPageView.value == null) {
             // Inflation errors are handled by the ignorer; the page may stay null, and the show
             // and hide steps then do nothing.
-            CollectionUtils.runSafely(new SoftNumberInflater(this, mSoftNumberPageView), SoftNumberErrorIgnorer.INSTANCE);
+            CollectionUtils.runSafely(new SoftNumberInflater(this, mSoftNumberPageView), ErrorIgnorer.INSTANCE);
         }
     }
 
@@ -236,7 +236,7 @@ public abstract class StartupActivity extends BaseGameActivity {
 
     private void initObvavoLogoPage() {
         if (mObvavoGameLogoPage.value == null) {
-            CollectionUtils.runSafely(new LogoContentInflater(this, mObvavoGameLogoPage), LogoErrorIgnorer.INSTANCE);
+            CollectionUtils.runSafely(new LogoContentInflater(this, mObvavoGameLogoPage), ErrorIgnorer2.INSTANCE);
         }
     }
 
@@ -345,7 +345,7 @@ public abstract class StartupActivity extends BaseGameActivity {
 
         // 3000101 must match the request code passed to requestPermissions below. The result
         // arrives as a local broadcast, not through this activity's callback.
-        BroadcastReceiver localPermissionResultReceiver = new PermissionResultReceiver(3000101, new PermissionRequestCallback(this));
+        BroadcastReceiver localPermissionResultReceiver = new PermissionResultReceiver(3000101, new HostHolder2(this));
 
         LocalBroadcastManager localBroadcaster = LocalBroadcastManager.getInstance(this);
         localBroadcaster.registerReceiver(localPermissionResultReceiver, new IntentFilter("listen_on_request_permissions_result"));

@@ -27,7 +27,7 @@ public final class AdClickHandler implements ValueConsumer {
         // runs.
         TaskScheduler.postToMain(new ClearBannerRunnable(ad));
 
-        Optional slot = listener.listener;
+        Optional slot = listener.listenerHolder;
         // AdLoadedNotifier reports a click to the slot.
         AdLoadedNotifier into = new AdLoadedNotifier(ad);
 

@@ -2,7 +2,7 @@ package app.ads.vivo.banner;
 
 import ad.core.Ad;
 import app.ads.banner.BannerAdProvider;
-import app.sdk.ad.report.AdError;
+import ad.manager.AdError2;
 import app.ad.slot.BannerSlot;
 import app.infra.callback.ValueConsumer;
 
@@ -24,12 +24,12 @@ public final class AdErrorReporter implements ValueConsumer {
         VivoAdError error = this.error;
         BannerSlot listener = (BannerSlot) target;
 
-        AdError adError = VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
+        AdError2 adError = VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
 
         BannerAdProvider.BannerActivityListener acListener = (BannerAdProvider.BannerActivityListener) listener;
         // Throws NullPointerException when no slot listener is attached.
         Objects.requireNonNull(acListener);
-        Ad my = ad.hostAd;
+        Ad my = ad.obvavoAd;
         // the error details are read but not passed on
         my.getPlacementId();
         adError.toString();

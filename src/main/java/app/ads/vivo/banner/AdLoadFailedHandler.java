@@ -26,7 +26,7 @@ public final class AdLoadFailedHandler implements ValueConsumer {
         ad.loading.set(false);
         // Not ready after a failure, so a new loadAd is allowed.
         ad.loadRequested = false;
-        Optional slot = listener.listener;
+        Optional slot = listener.listenerHolder;
         AdErrorReporter into = new AdErrorReporter(ad, error);
 
         // Skips notification when the slot reference is empty.

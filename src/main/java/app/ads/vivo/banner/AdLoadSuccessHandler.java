@@ -30,10 +30,10 @@ public final class AdLoadSuccessHandler implements ValueConsumer {
 
         // The view is recorded even when null, but only added to the host when present.
         if (view != null) {
-            ad.hostAd.addView(view);
+            ad.obvavoAd.addView(view);
         }
 
-        Optional slot = listener.listener;
+        Optional slot = listener.listenerHolder;
         AdShownNotifier into = new AdShownNotifier(ad);
 
         Object value = slot.value;

@@ -18,7 +18,7 @@ public final class AdLoadedNotifier implements ValueConsumer {
 
         // The slot must also implement BannerActivityListener or this cast throws.
         BannerAdProvider.BannerActivityListener acListener = (BannerAdProvider.BannerActivityListener) listener;
-        Ad my = ad.hostAd;
+        Ad my = ad.obvavoAd;
 
         // Reports onAdClicked despite the class name; it is used only from the click path.
         acListener.onAdClicked(my);

@@ -18,7 +18,7 @@ public final class AdShownNotifier implements ValueConsumer {
         BannerSlot listener = (BannerSlot) target;
 
         BannerAdProvider.BannerActivityListener acListener = (BannerAdProvider.BannerActivityListener) listener;
-        Ad my = ad.hostAd;
+        Ad my = ad.obvavoAd;
 
         acListener.onAdLoaded(my);
     }

@@ -20,7 +20,7 @@ public final class BannerCreator implements app.infra.callback.ValueConsumer {
         builder.setRefreshIntervalSeconds(30);
 
         // Clears the old view before the new platform ad replaces the old one.
-        ad.hostAd.removeAllViews();
+        ad.obvavoAd.removeAllViews();
         ad.container.value = null;
 
         ad.platformAds.value = new UnifiedVivoBannerAd(ad.activity, builder.build(), listener);

@@ -10,7 +10,7 @@ public final class ClearBannerRunnable implements Runnable {
     public final void run() {
         VivoBannerAd ad = this.ad;
 
-        ad.hostAd.removeAllViews();
+        ad.obvavoAd.removeAllViews();
         ad.container.value = null;
     }
 

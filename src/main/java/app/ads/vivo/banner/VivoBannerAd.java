@@ -20,7 +20,7 @@ import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAdListener;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 /**
- * vivo banner adapter; the views are placed in hostAd and the platform ad is held in platformAds.
+ * vivo banner adapter; the views are placed in obvavoAd and the platform ad is held in platformAds.
  */
 public class VivoBannerAd extends VivoBaseAd<BannerAd,
         AdSlotBuilder,
@@ -48,15 +48,15 @@ public class VivoBannerAd extends VivoBaseAd<BannerAd,
     }
 
     @Override
-    public void destroy() {
+    public void destroy2() {
         // Releases the SDK banner before the base class drops the reference.
         UnifiedVivoBannerAd ad = this.platformAds.value;
         if (ad != null) {
             ad.destroy();
         }
-        this.hostAd.removeAllViews();
+        this.obvavoAd.removeAllViews();
         this.container.value = null;
-        super.destroy();
+        super.destroy2();
     }
 
     @Override

@@ -199,7 +199,7 @@ public class GameV2Activity extends UnityPlayerActivity
             adConfigs.value = AdConfigManager.getInstance().getFilteredAdConfigs(AdType.NATIVE_SPLASH_HOT_START_AD);
         }
         // A random config is picked when several are eligible.
-        Optional config = adConfigs.map(CollectionUtils::random);
+        Optional config = adConfigs.map(v -> CollectionUtils.random((List) v));
         config.ifPresent(new AdRewardConsumer(this));
         if (!config.isPresent()) {
         }
@@ -313,7 +313,7 @@ public class GameV2Activity extends UnityPlayerActivity
     public void doLogin(UserCenterApiListener listener) {
         // Login also starts ad SDKs, the platform and the delayed task, so each login call repeats
         // this setup.
-        AdFactoryRegistry.getFeedAdFactory().setup(this);
+        AdFactoryRegistry.getFeedAdFactory().loadReward(this);
         initAdSdks();
         initPlatform();
         scheduleTask();
@@ -322,7 +322,7 @@ public class GameV2Activity extends UnityPlayerActivity
         UserCallback callback = new UserCallback() {
             @Override
             public void onFailure(int eventCode, UserResult userResult) {
-                StatisticsProvider.getInstance().onEvent("loginFailed", userResult.toJson());
+                StatisticsProvider.getInstanceOrFallback().logEvent("loginFailed", userResult.toJson());
                 if (listener != null) {
                     listener.onFailed(eventCode, userResult.toJson(), userResult.code);
                 }
@@ -331,7 +331,7 @@ public class GameV2Activity extends UnityPlayerActivity
             @Override
             public void onSuccess(int eventCode, UserResult userResult) {
                 //统计SDK
-                StatisticsProvider.getInstance().onEvent("loginSuccess");
+                StatisticsProvider.getInstanceOrFallback().onEvent("loginSuccess");
                 if (listener != null) {
                     listener.onSuccess(eventCode, userResult.toJson());
                 }
@@ -398,7 +398,7 @@ public class GameV2Activity extends UnityPlayerActivity
         if (filteredAdConfigs.value == null) {
             filteredAdConfigs.value = AdConfigManager.getInstance().getFilteredAdConfigs(AdType.NATIVE_SPLASH_AD);
         }
-        Optional optional = filteredAdConfigs.map(CollectionUtils::random);
+        Optional optional = filteredAdConfigs.map(v -> CollectionUtils.random((List) v));
         optional.ifPresent(new ShowResultConsumer(this));
         if (!optional.isPresent()) {
         }
@@ -540,6 +540,6 @@ public class GameV2Activity extends UnityPlayerActivity
         if (userCenterHolder.userCenter != null && CoreApplication.getAdPlatform() == AdPlatform.OPPO) {
             userCenterHolder.userCenter.jumpLeisureSubject();
         }
-        ((SplashHolder) AdFactoryRegistry.getSplashAdFactory().getOrCreateState(this).param).state.flag.set(true);
+        ((SplashHolder) AdFactoryRegistry.getSplashAdFactory().getOrCreateState(this).param).state.loading.set(true);
     }
 }

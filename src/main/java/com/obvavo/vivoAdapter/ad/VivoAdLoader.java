@@ -1,37 +1,31 @@
 package com.obvavo.vivoAdapter.ad;
 
 import ad.core.AdType;
-import lib.framework.ad.BannerAd;
+import ad.core.BannerAd;
 import ad.core.EmptyAd;
-import lib.framework.ad.FloatIconAd;
-import lib.framework.ad.InterstitialAd;
-import lib.framework.ad.NativeAd;
-import lib.framework.ad.RewardVideoAd;
-import lib.framework.ad.SplashAd;
-import lib.framework.ad.api.BannerAdApi;
+import ad.core.FloatIconAd;
+import ad.core.InterstitialAd;
+import ad.core.NativeAd;
+import ad.core.RewardVideoAd;
+import ad.core.SplashAd;
+import ad.platform.api.BannerAdApi;
 import ad.platform.api.FeedAdApi;
-import lib.framework.ad.api.FloatIconAdApi;
-import lib.framework.ad.api.InterstitialAdApi;
-import lib.framework.ad.api.NativeAdApi;
-import lib.framework.ad.api.RewardVideoAdApi;
-import lib.framework.ad.api.SplashAdApi;
-import lib.framework.ad.defaults.DefaultBannerAd;
-import lib.framework.ad.defaults.DefaultFloatIconAd;
-import lib.framework.ad.defaults.DefaultInterstitialAd;
-import lib.framework.ad.defaults.DefaultNativeAd;
-import lib.framework.ad.defaults.DefaultRewardVideoAd;
-import lib.framework.ad.defaults.DefaultSplashAd;
+import ad.platform.api.FloatIconAdApi;
+import ad.platform.api.InterstitialAdApi;
+import ad.platform.api.NativeAdApi;
+import ad.platform.api.RewardVideoAdApi;
+import ad.platform.api.SplashAdApi;
+import ads.adapter.BannerAdAdapter;
+import ads.adapter.FloatIconAdAdapter;
+import ads.adapter.InterstitialAdAdapter;
+import ads.adapter.NativeAdAdapter;
+import ads.adapter.RewardVideoAdAdapter;
+import ads.adapter.SplashAdAdapter;
 import ad.manager.AdError2;
 import ad.manager.AdProvider;
 import app.ads.vivo.banner.VivoBannerAd;
 import app.ad.nativeexpress.NativeExpressAd;
-import lib.framework.adapter.ads.express.VivoSelfBannerAd;
-import lib.framework.adapter.ads.express.VivoThemeDialogAd;
-import lib.framework.adapter.ads.feed.VivoNativeAd;
-import lib.framework.adapter.ads.floaticon.VivoFloatIconAd;
-import lib.framework.adapter.ads.interstitial.VivoInterstitialAd;
-import lib.framework.adapter.ads.reward.VivoRewardVideoAd;
-import lib.framework.adapter.ads.splash.VivoSplashAd;
+import app.ad.interstitial.VivoInterstitialAd;
 import app.infra.ParamStore;
 
 import android.app.Activity;
@@ -80,9 +74,9 @@ public class VivoAdLoader implements AdProvider {
             case 3:
                 return new VivoBannerAd(context, param, baseAd);
             case 17:
-                return new VivoSelfBannerAd(context, param, baseAd);
+                return new app.ad.nativeexpress.VivoBannerAd(context, param, baseAd);
             default:
-                return new DefaultBannerAd(context, param, baseAd);
+                return new BannerAdAdapter(context, param, baseAd);
         }
 
     }
@@ -93,9 +87,9 @@ public class VivoAdLoader implements AdProvider {
         // Only ordinal 15 has a vivo float icon; all other types fall through to the default.
         switch (adType.ordinal()) {
             case 15:
-                return new VivoFloatIconAd(context, param, baseAd);
+                return new app.ad.floaticon.FloatIconAd(context, param, baseAd);
             default:
-                return new DefaultFloatIconAd(context, param, baseAd);
+                return new FloatIconAdAdapter(context, param, baseAd);
         }
     }
 
@@ -109,9 +103,9 @@ public class VivoAdLoader implements AdProvider {
             case 13:
                 return new VivoInterstitialAd(context, param, baseAd);
             case 18:
-                return new VivoThemeDialogAd(context, param, baseAd);
+                return new app.ad.nativeexpress.NativeDialogAd(context, param, baseAd);
             default:
-                return new DefaultInterstitialAd(context, param, baseAd);
+                return new InterstitialAdAdapter(context, param, baseAd);
         }
     }
 
@@ -123,7 +117,7 @@ public class VivoAdLoader implements AdProvider {
             case 16:
                 return new NativeExpressAd(context, param, baseAd);
             default:
-                return new DefaultNativeAd(context, param, baseAd);
+                return new NativeAdAdapter(context, param, baseAd);
         }
     }
 
@@ -134,9 +128,9 @@ public class VivoAdLoader implements AdProvider {
         switch (adType.ordinal()) {
             case 1:
             case 2:
-                return new VivoSplashAd(context, param, baseAd);
+                return new ad.splash.SplashAd(context, param, baseAd);
             default:
-                return new DefaultSplashAd(context, param, baseAd);
+                return new SplashAdAdapter(context, param, baseAd);
         }
     }
 
@@ -149,9 +143,9 @@ public class VivoAdLoader implements AdProvider {
         // Only ordinal 14 yields a vivo reward video; anything else gets the default one.
         switch (adType.ordinal()) {
             case 14:
-                return new VivoRewardVideoAd(context, param, baseAd);
+                return new ad.reward.RewardVideoAd(context, param, baseAd);
             default:
-                return new DefaultRewardVideoAd(context, param, baseAd);
+                return new RewardVideoAdAdapter(context, param, baseAd);
         }
     }
 
@@ -160,7 +154,7 @@ public class VivoAdLoader implements AdProvider {
      * native ad from context and param alone.
      */
     public FeedAdApi createSelfRenderAdApi(Activity context, ParamStore param, EmptyAd baseAd) {
-        return new VivoNativeAd(context, param);
+        return new ad.nativead.NativeAd(context, param);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.obvavo.vivoAdapter.usercenter;
 
-import lib.support.widget.dialog.helper.DialogHelper;
+import app.widget.DialogHelper;
 
 import app.account.UserCallback;
 import app.account.UserCenter;

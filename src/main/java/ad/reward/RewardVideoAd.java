@@ -1,4 +1,4 @@
-package app.sdk.channel.vivo.reward;
+package ad.reward;
 
 import app.ads.vivo.VivoBaseAd;
 import app.infra.Optional;
@@ -23,24 +23,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Vivo reward video adapter. Loading is driven by RewardLoader and every SDK callback is forwarded
  * to an action that runs only while the listener still holds this ad.
  */
-public class RewardVideoAd extends VivoBaseAd<app.sdk.core.RewardVideoAd, RewardAdBuilder, UnifiedVivoRewardVideoAd, RewardVideoAd.RewardVideoListener> implements RewardVideoAdApi {
+public class RewardVideoAd extends VivoBaseAd<ad.core.RewardVideoAd, RewardAdBuilder, UnifiedVivoRewardVideoAd, RewardVideoAd.RewardVideoListener> implements RewardVideoAdApi {
 
     public final AtomicBoolean adLoaded = new AtomicBoolean(false);
 
-    public RewardVideoAd(@NonNull final Activity activity, @NonNull final ParamStore paramStore, @NonNull final app.sdk.core.RewardVideoAd rewardVideoAd) {
+    public RewardVideoAd(@NonNull final Activity activity, @NonNull final ParamStore paramStore, @NonNull final ad.core.RewardVideoAd rewardVideoAd) {
         super(activity, paramStore, rewardVideoAd, new RewardAdBuilder());
     }
 
     @Override
-    public app.sdk.core.RewardVideoAd.RewardVideoBuilder getRewardVideoConfig() {
-        return adBuilder;
+    public ad.core.RewardVideoAd.RewardVideoBuilder getRewardVideoConfig() {
+        return loadConfig;
     }
 
     @Override
     public void show() {
         // The ad object is shown only if RewardActivityFilter lets it through, so an absent or
         // filtered ad makes show a no-op.
-        adOptional.map(new RewardActivityFilter(this)).ifPresent(ad -> ((UnifiedVivoRewardVideoAd) ad).showAd(activity));
+        platformAds.map(new RewardActivityFilter(this)).ifPresent(ad -> ((UnifiedVivoRewardVideoAd) ad).showAd(activity));
     }
 
     @Override
@@ -48,9 +48,9 @@ public class RewardVideoAd extends VivoBaseAd<app.sdk.core.RewardVideoAd, Reward
         // A load already in flight is not restarted. A fresh listener is created per load, so
         // callbacks from an older load keep pointing at their own listener.
         if (!loading.get()) {
-            listenerHolder.value = new RewardVideoListener(this);
+            listeners.value = new RewardVideoListener(this);
             new RewardLoader(this)
-                    .accept(listenerHolder.value);
+                    .accept(listeners.value);
         }
     }
 
@@ -61,7 +61,7 @@ public class RewardVideoAd extends VivoBaseAd<app.sdk.core.RewardVideoAd, Reward
     public static class RewardVideoListener extends AdReference<RewardVideoAd, FeedSlot> implements UnifiedVivoRewardVideoAdListener, MediaListener {
 
         public RewardVideoListener(@NonNull final RewardVideoAd rewardVideoAd) {
-            super(rewardVideoAd, rewardVideoAd.adBuilder.slot);
+            super(rewardVideoAd, rewardVideoAd.loadConfig.slot);
         }
 
         @Override
@@ -91,7 +91,7 @@ public class RewardVideoAd extends VivoBaseAd<app.sdk.core.RewardVideoAd, Reward
         public void onVideoError(final VivoAdError vivoAdError) {
             // A playback error only resets the loading flag. No failure is reported to the caller
             // here.
-            Optional.of(adRef.get()).ifPresent(RewardLoadingResetAction.INSTANCE);
+            Optional.of(adRef.get()).ifPresent(RewardLoadingResetAction.instance);
         }
 
         @Override
@@ -102,12 +102,12 @@ public class RewardVideoAd extends VivoBaseAd<app.sdk.core.RewardVideoAd, Reward
         public void onVideoPause() {
             // Pausing clears the ready state, so the ad is not treated as ready to show again
             // mid-play.
-            Optional.of(adRef.get()).ifPresent(RewardReadyResetAction.INSTANCE);
+            Optional.of(adRef.get()).ifPresent(RewardReadyResetAction.instance);
         }
 
         @Override
         public void onVideoCached() {
-            Optional.of(adRef.get()).ifPresent(RewardEnableAction.INSTANCE);
+            Optional.of(adRef.get()).ifPresent(RewardEnableAction.instance);
         }
 
         @Override

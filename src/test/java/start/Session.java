@@ -1,0 +1,209 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One run of the app: starts the launcher activity, then takes each step (a bridge call as the
+ * game makes it, "tap &lt;view id name&gt;", "back" or "wait &lt;ms&gt;") and prints what the
+ * screen shows and what the game's listeners received.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Session {
+    /** Bridge calls come from the game's own thread, as Unity makes them. */
+    private final ExecutorService unityThread = Executors.newSingleThreadExecutor(r -> new Thread(r, "UnityMain"));
+    private int toastsSeen;
+    private Object permissionsAnswered;
+
+    @Test
+    public void play() throws Exception {
+        ConfigServer.pointAppAtIt(ConfigServer.start());
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Robolectric.buildActivity(launcher, launch).setup();
+        AppTime.idle();
+        print("start " + launcher.getSimpleName());
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                take(step.trim().split("\\s+"));
+                print(step.trim());
+            }
+        }
+        unityThread.shutdownNow();
+    }
+
+    private void take(String[] step) throws Exception {
+        Activity activity = UnityPlayer.currentActivity;
+        switch (step[0]) {
+            case "wait":
+                for (long left = Long.parseLong(step[1]); left > 0; left -= 500) {
+                    AppTime.advance(Math.min(500, left));
+                    answerPermissionRequest(activity);
+                }
+                return;
+            case "tap":
+                View view = find(step[1]);
+                if (view == null) {
+                    System.out.println("  (no visible view " + step[1] + ")");
+                } else {
+                    view.performClick();
+                }
+                break;
+            case "back":
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            default:
+                callBridge(activity, step);
+        }
+        AppTime.idle();
+    }
+
+    /** The host's permission dialog: the user allows what the app asks for. */
+    private void answerPermissionRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == permissionsAnswered) {
+            return;
+        }
+        permissionsAnswered = request;
+        System.out.println("  [permission request] " + String.join(", ", request.requestedPermissions) + ": allowed");
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    }
+
+    /** Calls a bridge method by name on the game's thread, with int arguments and listeners. */
+    private void callBridge(Activity activity, String[] step) throws Exception {
+        Method method = Arrays.stream(activity.getClass().getMethods())
+                .filter(m -> m.getName().equals(step[0]) && m.getParameterCount() == step.length - 1)
+                .findFirst().orElse(null);
+        if (method == null) {
+            System.out.println("  (no bridge call " + step[0] + " with " + (step.length - 1) + " arguments)");
+            return;
+        }
+        Object[] args = new Object[method.getParameterCount()];
+        Class<?>[] types = method.getParameterTypes();
+        for (int i = 0; i < args.length; i++) {
+            args[i] = types[i] == int.class ? (Object) Integer.parseInt(step[i + 1])
+                    : types[i] == String.class ? step[i + 1] : listener(types[i]);
+        }
+        Object result = unityThread.submit(() -> method.invoke(activity, args)).get(10, TimeUnit.SECONDS);
+        if (method.getReturnType() != void.class) {
+            System.out.println("  " + step[0] + " returned " + result);
+        }
+    }
+
+    /** A listener of the game's: prints every call it receives. */
+    private static Object listener(Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, a) -> {
+            if (m.getDeclaringClass() == Object.class) {
+                return m.getName().equals("equals") ? proxy == a[0] : m.getName().equals("hashCode") ? 0 : type.getSimpleName();
+            }
+            System.out.println("  " + type.getSimpleName() + "." + m.getName() + Arrays.toString(a));
+            return null;
+        });
+    }
+
+    private View find(String idName) {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        View view = UnityPlayer.currentActivity.findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+    private void print(String step) {
+        Activity activity = UnityPlayer.currentActivity;
+        System.out.println("after " + step + ":");
+        if (activity.isFinishing()) {
+            System.out.println("  activity finishing");
+        }
+        dump(activity.getWindow().getDecorView(), "  ");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("  [dialog]");
+                dump(dialog.getWindow().getDecorView(), "    ");
+            }
+        }
+        for (; toastsSeen < ShadowToast.shownToastCount(); toastsSeen++) {
+            System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+        }
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        if (shadowOf(vibrator).isVibrating()) {
+            System.out.println("  [vibrating] " + shadowOf(vibrator).getMilliseconds() + " ms");
+        }
+    }
+
+    /** Prints the visible views that tell the screen apart: ids, texts, the game and ad views. */
+    private static void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        String cls = view.getClass().getName();
+        if (view.getId() != View.NO_ID && view.getId() != android.R.id.content) {
+            try {
+                line.append('#').append(view.getResources().getResourceEntryName(view.getId())).append(' ');
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append('"').append(((TextView) view).getText()).append("\" ");
+        }
+        if (view.getContentDescription() != null) {
+            line.append('[').append(view.getContentDescription()).append("] ");
+        }
+        if (view instanceof WebView) {
+            line.append("web page ").append(((WebView) view).getUrl()).append(' ');
+        }
+        if (cls.startsWith("com.vivo.") || cls.startsWith("com.unity3d.") || cls.startsWith("ad.core.")) {
+            line.append('(').append(view.getClass().getSimpleName()).append(") ");
+        }
+        String childIndent = indent;
+        if (line.length() > 0) {
+            System.out.println(indent + line.toString().trim());
+            childIndent = indent + "  ";
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), childIndent);
+            }
+        }
+    }
+}
