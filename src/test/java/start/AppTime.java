@@ -27,6 +27,25 @@ public final class AppTime {
     private static long now;
     private static final Map<Object, Long> executorDue = new HashMap<>();
 
+    /** Cancels the timer and executor work that an earlier run left behind. */
+    public static void reset() {
+        try {
+            Object queue = field(Timer.class, "queue").get(TaskScheduler.timer);
+            synchronized (queue) {
+                TimerTask[] tasks = (TimerTask[]) field(queue.getClass(), "queue").get(queue);
+                for (int i = 1; i <= field(queue.getClass(), "size").getInt(queue); i++) {
+                    tasks[i].cancel();
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        if (TaskScheduler.executor != null) {
+            TaskScheduler.executor.getQueue().clear();
+        }
+        executorDue.clear();
+    }
+
     public static void advance(long ms) throws Exception {
         long end = now + ms;
         while (true) {

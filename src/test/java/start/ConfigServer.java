@@ -29,7 +29,25 @@ public final class ConfigServer {
     public static volatile String response;
     public static final List<String> requests = new ArrayList<>();
 
-    public static HttpServer start() throws Exception {
+    private static HttpServer server;
+
+    /** Answers from the asset again, forgets the requests, and points the app at this server. */
+    public static synchronized void reset() {
+        response = null;
+        synchronized (requests) {
+            requests.clear();
+        }
+        try {
+            if (server == null) {
+                server = start();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        pointAppAtIt(server);
+    }
+
+    private static HttpServer start() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/game/ad_game/", exchange -> {
             synchronized (requests) {
@@ -47,7 +65,7 @@ public final class ConfigServer {
     }
 
     /** Sends the app's config requests to this server; the code's own URL and path stay. */
-    public static void pointAppAtIt(HttpServer server) {
+    private static void pointAppAtIt(HttpServer server) {
         int port = server.getAddress().getPort();
         NetConfig.instance = new NetConfig();
         NetConfig.instance.httpClient = new OkHttpClient.Builder().addInterceptor(chain -> {

@@ -41,17 +41,15 @@ public class Session {
     /** Bridge calls come from the game's own thread, as Unity makes them. */
     private final ExecutorService unityThread = Executors.newSingleThreadExecutor(r -> new Thread(r, "UnityMain"));
     private int toastsSeen;
-    private Object permissionsAnswered;
 
     @Test
     public void play() throws Exception {
-        ConfigServer.pointAppAtIt(ConfigServer.start());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Robolectric.buildActivity(launcher, launch).setup();
-        AppTime.idle();
+        Host.idle();
         print("start " + launcher.getSimpleName());
         for (String step : System.getProperty("steps", "").split(";")) {
             if (!step.trim().isEmpty()) {
@@ -66,13 +64,10 @@ public class Session {
         Activity activity = UnityPlayer.currentActivity;
         switch (step[0]) {
             case "wait":
-                for (long left = Long.parseLong(step[1]); left > 0; left -= 500) {
-                    AppTime.advance(Math.min(500, left));
-                    answerPermissionRequest(activity);
-                }
+                Host.advance(Long.parseLong(step[1]));
                 return;
             case "tap":
-                View view = find(step[1]);
+                View view = Host.find(step[1]);
                 if (view == null) {
                     System.out.println("  (no visible view " + step[1] + ")");
                 } else {
@@ -86,20 +81,7 @@ public class Session {
             default:
                 callBridge(activity, step);
         }
-        AppTime.idle();
-    }
-
-    /** The host's permission dialog: the user allows what the app asks for. */
-    private void answerPermissionRequest(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null || request == permissionsAnswered) {
-            return;
-        }
-        permissionsAnswered = request;
-        System.out.println("  [permission request] " + String.join(", ", request.requestedPermissions) + ": allowed");
-        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        Host.idle();
     }
 
     /** Calls a bridge method by name on the game's thread, with int arguments and listeners. */
@@ -132,19 +114,6 @@ public class Session {
             System.out.println("  " + type.getSimpleName() + "." + m.getName() + Arrays.toString(a));
             return null;
         });
-    }
-
-    private View find(String idName) {
-        Context context = RuntimeEnvironment.getApplication();
-        int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View view = dialog.isShowing() ? dialog.findViewById(id) : null;
-            if (view != null && view.isShown()) {
-                return view;
-            }
-        }
-        View view = UnityPlayer.currentActivity.findViewById(id);
-        return view != null && view.isShown() ? view : null;
     }
 
     private void print(String step) {

@@ -1,0 +1,65 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.unity3d.player.UnityPlayer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * What the Android host does for the app here: time passes (see {@link AppTime}), the user's
+ * answer to the system permission dialog, and finding a view the user taps.
+ */
+public final class Host {
+    private static Object permissionsAnswered;
+
+    /** Time passes; a permission request that comes up is answered as the user allows it. */
+    public static void advance(long ms) throws Exception {
+        for (long left = ms; left > 0; left -= 500) {
+            AppTime.advance(Math.min(500, left));
+            Activity activity = UnityPlayer.currentActivity;
+            if (activity != null) {
+                answerPermissionRequest(activity);
+            }
+        }
+    }
+
+    public static void idle() throws Exception {
+        AppTime.idle();
+    }
+
+    /** The host's permission dialog: the user allows what the app asks for. */
+    public static void answerPermissionRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == permissionsAnswered) {
+            return;
+        }
+        permissionsAnswered = request;
+        System.out.println("  [permission request] " + String.join(", ", request.requestedPermissions) + ": allowed");
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    }
+
+    /** The visible view with this id name, in a shown dialog first, else in the activity. */
+    public static View find(String idName) {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        View view = UnityPlayer.currentActivity.findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+}
