@@ -33,10 +33,10 @@ public final class SsoLoginCallback implements ValueConsumer {
             }
             authState.data = json.toString();
             authState.code = 1000;
-            callback.onFailure(1001, authState);
+            callback.onSuccess(1001, authState);
         } catch (Throwable th) {
             authState.code = -1001;
-            callback.onSuccess(1001, authState);
+            callback.onFailure(1001, authState);
         }
     }
 

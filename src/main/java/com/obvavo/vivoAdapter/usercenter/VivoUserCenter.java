@@ -31,6 +31,9 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 @Keep
 public class VivoUserCenter implements UserCenter {
 
+    /** What the last good login gave; the signature and user info calls answer with it. */
+    private UserResult loginResult;
+
     @Override // 初始化用户中心SDK
     public void initUserCenter(Application application) {
         // The SDK is initialised only in the main process, whose name equals the package name;
@@ -59,6 +62,7 @@ public class VivoUserCenter implements UserCenter {
                 Optional<UserCallback> opt = optional;
                 UserResult authState = result;
                 SsoLoginCallback ssoCallback = new SsoLoginCallback(authState, authtoken);
+                loginResult = authState;
                 if(opt.value != null) {
                     ssoCallback.accept(opt.value);
                 }
@@ -94,9 +98,9 @@ public class VivoUserCenter implements UserCenter {
             public void onExitConfirm() {
                 // 确定退出
                 if (callback != null) {
-                    // Confirmation is reported through onFailure with code 1003 and a "success"
-                    // result; callers must read it that way before the process is killed.
-                    callback.onFailure(1003, new UserResult("success", 1003));
+                    // Confirmation is reported through onSuccess with code 1003 before the process
+                    // is killed.
+                    callback.onSuccess(1003, new UserResult("success", 1003));
                 }
                 // Runs after the callback, so the caller is told before the app processes end.
                 ProcessUtils.killAppProcesses(activity);
@@ -106,10 +110,11 @@ public class VivoUserCenter implements UserCenter {
 
     @Override // 获取用户中心信息
     public void getUserInfo(Context context, ParamStore paramStore, UserCallback callback) {
-        // Apart from the main-process check, nothing runs here and the callback is never invoked.
+        // Answers with what the login gave: onSuccess after a login, onFailure before one.
         if (!context.getPackageName().equals(ProcessUtils.getCurrentProcessName(context))) {
             return;
         }
+        answerFromLogin(1002, callback);
     }
 
     @Override // 跳转到论坛页
@@ -136,15 +141,15 @@ public class VivoUserCenter implements UserCenter {
 
             @Override
             public void onGetRealNameInfoSucc(boolean isRealName, int userAge) {
-                // A verified user is reported through onFailure with the age, and an unverified
-                // one through onSuccess with -1; callers must branch on this inverted pairing.
+                // A verified user is reported through onSuccess with the age, and an unverified one
+                // through onFailure with -1.
                 if (isRealName) {
                     if (callback != null) {
-                        callback.onFailure(1004, new UserResult("success", userAge));
+                        callback.onSuccess(1004, new UserResult("success", userAge));
                     }
                 } else {
                     if (callback != null) {
-                        callback.onSuccess(1004, new UserResult("failed", -1));
+                        callback.onFailure(1004, new UserResult("failed", -1));
                     }
                 }
             }
@@ -153,8 +158,21 @@ public class VivoUserCenter implements UserCenter {
 
     @Override // 获取用户中心签名信息
     public void getUserSignature(Context context, ParamStore paramStore, UserCallback callback) {
+        // Answers with the token the login gave, like getUserInfo.
         if (!context.getPackageName().equals(ProcessUtils.getCurrentProcessName(context))) {
             return;
+        }
+        answerFromLogin(1001, callback);
+    }
+
+    private void answerFromLogin(int eventCode, UserCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        if (loginResult != null) {
+            callback.onSuccess(eventCode, loginResult);
+        } else {
+            callback.onFailure(eventCode, new UserResult("not login", -1));
         }
     }
 
