@@ -33,7 +33,7 @@ public final class OnBannerDetached implements ValueConsumer {
         // Only the step that brings the count exactly to zero releases the used-up banner, so it
         // loads again; negative counts are ignored.
         if (level != null && (Integer) level == 0) {
-            view.api.destroy2();
+            view.api.destroyBannerAd();
 
             view.isReady();
 
