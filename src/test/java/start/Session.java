@@ -22,11 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -41,6 +43,7 @@ public class Session {
     /** Bridge calls come from the game's own thread, as Unity makes them. */
     private final ExecutorService unityThread = Executors.newSingleThreadExecutor(r -> new Thread(r, "UnityMain"));
     private int toastsSeen;
+    private int logsSeen;
 
     @Test
     public void play() throws Exception {
@@ -127,6 +130,13 @@ public class Session {
             if (dialog.isShowing()) {
                 System.out.println("  [dialog]");
                 dump(dialog.getWindow().getDecorView(), "    ");
+            }
+        }
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logsSeen < logs.size(); logsSeen++) {
+            ShadowLog.LogItem item = logs.get(logsSeen);
+            if (item.tag.startsWith("Vivo") || item.tag.startsWith("Mobclick")) {
+                System.out.println("  [" + item.tag + "] " + item.msg);
             }
         }
         for (; toastsSeen < ShadowToast.shownToastCount(); toastsSeen++) {

@@ -1,0 +1,88 @@
+package ads.interstitial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+import ad.core.AdType;
+import ad.core.InterstitialAd;
+import app.AppHarness;
+import app.ad.config.AdConfigManager;
+import app.ad.config.AdFactoryRegistry;
+import app.ad.nativeexpress.NativeDialogAd;
+import start.Host;
+
+public class InterstitialTest extends AppHarness {
+
+    private int shows() {
+        return Collections.frequency(logged("MobclickAgent"), "event dp_inters");
+    }
+
+    private InterstitialAd ofType(AdType type) {
+        for (Object ad : AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity).ads.keySet()) {
+            if (((InterstitialAd) ad).getAdType() == type) {
+                return (InterstitialAd) ad;
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    @Test
+    public void aShowOutsideTheIntervalDisplaysAndOneInsideItDoesNothing() throws Exception {
+        startGame();
+        activity.initAdSdks();
+        Host.idle();
+        activity.ShowInterstitialAd();
+        Host.idle();
+        assertEquals(1, shows());
+        assertTrue(AdConfigManager.lastFetchTime > 0);
+
+        activity.ShowInterstitialAd();
+        Host.idle();
+        assertEquals(1, shows());
+    }
+
+    @Test
+    public void aShowWithNothingReadyLoadsOneForTheNextShow() throws Exception {
+        startGame();
+        activity.ShowInterstitialAd();
+        Host.idle();
+        assertEquals(0, shows());
+        assertTrue(ofType(AdType.INTERSTITIAL_AD).isReady());
+
+        activity.ShowInterstitialAd();
+        Host.idle();
+        assertEquals(1, shows());
+    }
+
+    @Test
+    public void theTemplateDialogShowsAndReportsItsClose() throws Exception {
+        startGame();
+        activity.initAdSdks();
+        Host.idle();
+        InterstitialAd template = ofType(AdType.NATIVE_TEMPLATE_INTERS_AD);
+        NativeDialogAd dialogAd = (NativeDialogAd) template.api;
+        template.show();
+        Host.idle();
+        Dialog dialog = dialogAd.dialog;
+        assertTrue(dialog.isShowing());
+        VivoNativeExpressView view = dialogAd.nativeViewHolder.value;
+        assertTrue(view.isAttachedToWindow());
+        assertEquals(1, shows());
+
+        // The template's close control.
+        dialogAd.onAdClose(view);
+        Host.idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(logged("MobclickAgent").contains("event dm_inters"));
+        assertTrue(AdConfigManager.lastFetchTime > 0);
+    }
+}
