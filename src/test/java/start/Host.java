@@ -20,14 +20,19 @@ import org.robolectric.shadows.ShadowDialog;
 public final class Host {
     private static Object permissionsAnswered;
 
-    /** Time passes; a permission request that comes up is answered as the user allows it. */
+    /** The looper's clock moves on; a permission request that comes up is allowed. */
     public static void advance(long ms) throws Exception {
         for (long left = ms; left > 0; left -= 500) {
             AppTime.advance(Math.min(500, left));
-            Activity activity = UnityPlayer.currentActivity;
-            if (activity != null) {
-                answerPermissionRequest(activity);
-            }
+            answerPermissionRequest();
+        }
+    }
+
+    /** Real time passes for the app; a permission request that comes up is allowed. */
+    public static void pass(long ms) throws Exception {
+        for (long left = ms; left > 0; left -= 500) {
+            AppTime.pass(Math.min(500, left));
+            answerPermissionRequest();
         }
     }
 
@@ -36,7 +41,11 @@ public final class Host {
     }
 
     /** The host's permission dialog: the user allows what the app asks for. */
-    public static void answerPermissionRequest(Activity activity) {
+    public static void answerPermissionRequest() {
+        Activity activity = UnityPlayer.currentActivity;
+        if (activity == null) {
+            return;
+        }
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request == null || request == permissionsAnswered) {
             return;

@@ -67,7 +67,7 @@ public class Session {
         Activity activity = UnityPlayer.currentActivity;
         switch (step[0]) {
             case "wait":
-                Host.advance(Long.parseLong(step[1]));
+                Host.pass(Long.parseLong(step[1]));
                 return;
             case "tap":
                 View view = Host.find(step[1]);

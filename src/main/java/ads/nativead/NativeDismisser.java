@@ -9,9 +9,9 @@ public final class NativeDismisser implements CollectionUtils.Consumer {
     @Override
     public final void accept(Object item) {
         NativeAd ad = (NativeAd) item;
-        // Calls show only when the ad already reports isShow.
+        // Hides only an ad that reports isShow.
         if (ad.api.isShow()) {
-            ad.api.show();
+            ad.api.hide();
         }
     }
 }

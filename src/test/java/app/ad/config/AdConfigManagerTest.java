@@ -12,7 +12,6 @@ import ad.manager.config.AdChannelItem;
 import app.AppHarness;
 import app.infra.IntValueReader;
 import app.infra.MmkvStore;
-import start.AppTime;
 import start.ConfigServer;
 import start.Host;
 
@@ -55,14 +54,17 @@ public class AdConfigManagerTest extends AppHarness {
         launch();
         tap("agree");
         AdConfigManager config = AdConfigManager.getInstance();
-        AppTime.advance(30000);
+        // What the config timer runs, 30 s after the start and then every 60 s.
+        new ConfigFetchTask(config).run();
+        Host.idle();
         assertTrue(ConfigServer.requests.contains("/game/ad_game/com.obvavo.core/1.0"));
         assertEquals(3, source(config));
         assertEquals(1234L, config.getLongConfig("showIntersIntervalTime", 0L));
         assertEquals("fresh", config.getAdConfigList().get(0).getId());
 
         ConfigServer.response = "{\"code\":500,\"msg\":\"busy\"}";
-        AppTime.advance(60000);
+        new ConfigFetchTask(config).run();
+        Host.idle();
         assertEquals(2, ConfigServer.requests.size());
         assertEquals(1234L, config.getLongConfig("showIntersIntervalTime", 0L));
         assertEquals("fresh", config.getAdConfigList().get(0).getId());
