@@ -51,13 +51,15 @@ public class Session {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("> start " + launcher.getSimpleName());
         Robolectric.buildActivity(launcher, launch).setup();
         Host.idle();
-        print("start " + launcher.getSimpleName());
+        print();
         for (String step : System.getProperty("steps", "").split(";")) {
             if (!step.trim().isEmpty()) {
+                System.out.println("> " + step.trim());
                 take(step.trim().split("\\s+"));
-                print(step.trim());
+                print();
             }
         }
         unityThread.shutdownNow();
@@ -90,7 +92,8 @@ public class Session {
     /** Calls a bridge method by name on the game's thread, with int arguments and listeners. */
     private void callBridge(Activity activity, String[] step) throws Exception {
         Method method = Arrays.stream(activity.getClass().getMethods())
-                .filter(m -> m.getName().equals(step[0]) && m.getParameterCount() == step.length - 1)
+                .filter(m -> m.getName().equals(step[0]) && Arrays.stream(m.getParameterTypes())
+                        .filter(t -> t == int.class || t == String.class).count() == step.length - 1)
                 .findFirst().orElse(null);
         if (method == null) {
             System.out.println("  (no bridge call " + step[0] + " with " + (step.length - 1) + " arguments)");
@@ -98,9 +101,9 @@ public class Session {
         }
         Object[] args = new Object[method.getParameterCount()];
         Class<?>[] types = method.getParameterTypes();
-        for (int i = 0; i < args.length; i++) {
-            args[i] = types[i] == int.class ? (Object) Integer.parseInt(step[i + 1])
-                    : types[i] == String.class ? step[i + 1] : listener(types[i]);
+        for (int i = 0, given = 1; i < args.length; i++) {
+            args[i] = types[i] == int.class ? (Object) Integer.parseInt(step[given++])
+                    : types[i] == String.class ? step[given++] : listener(types[i]);
         }
         Object result = unityThread.submit(() -> method.invoke(activity, args)).get(10, TimeUnit.SECONDS);
         if (method.getReturnType() != void.class) {
@@ -119,9 +122,8 @@ public class Session {
         });
     }
 
-    private void print(String step) {
+    private void print() {
         Activity activity = UnityPlayer.currentActivity;
-        System.out.println("after " + step + ":");
         if (activity.isFinishing()) {
             System.out.println("  activity finishing");
         }

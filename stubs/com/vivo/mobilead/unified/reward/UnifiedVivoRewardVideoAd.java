@@ -1,5 +1,5 @@
-// Stand-in for the vivo ad service (the service is not rebuilt here): a reward video that is ready and cached after its
-// load; shown, it plays to the end, grants the reward and closes.
+// Stand-in for the vivo ad service (the service is not rebuilt here): a reward video whose video is cached and
+// ready after its load; shown, it plays to the end, grants the reward and closes.
 package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;
@@ -26,10 +26,10 @@ public class UnifiedVivoRewardVideoAd {
     public void loadAd() {
         AdRequest.answer("reward video", params, () -> {
             ready = true;
-            listener.onAdReady();
             if (mediaListener != null) {
                 mediaListener.onVideoCached();
             }
+            listener.onAdReady();
         }, listener::onAdFailed);
     }
 
