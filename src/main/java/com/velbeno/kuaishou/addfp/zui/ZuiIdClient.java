@@ -133,7 +133,8 @@ public final class ZuiIdClient implements IdService, IdProvider {
                 }
             } catch (Throwable th) { }
         }
-        return false;
+        // Once unbound, answers what the service said at the result.
+        return supported;
     }
     @Override
     final public void shutdown() {
@@ -143,7 +144,8 @@ public final class ZuiIdClient implements IdService, IdProvider {
             try {
                 helper2.context.unbindService(helper2.connection);
             } catch (Throwable th) { }
-            // remote is cleared even if unbinding throws, so later isSupported calls return false.
+            // remote is cleared even if unbinding throws; later isSupported calls answer the stored
+            // result.
             helper2.remote = null;
         }
     }
