@@ -1,7 +1,7 @@
 package com.vivo.unionsdk.finger.dfp;
 
 import com.vivo.unionsdk.finger.common.FingerprintSource;
-import com.vivo.unionsdk.finger.response.callback.FetchListener;
+import com.vivo.unionsdk.finger.response.listener.FetchListener;
 
 /**
  * Relays the FRMS result to the caller's listener first, then to the manager's listener; either
@@ -15,7 +15,7 @@ public class FetchCallback implements FetchListener {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onError(String s) {
         // The failure message is not passed on; listeners only learn that it failed.
         FingerprintSource.FingerprintCallback listener = task.listener;
         if (listener != null){

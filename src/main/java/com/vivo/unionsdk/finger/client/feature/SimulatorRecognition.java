@@ -3,7 +3,7 @@ package com.vivo.unionsdk.finger.client.feature;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import com.vivo.unionsdk.finger.util.Logger;
+import com.vivo.unionsdk.finger.common.Logger;
 
 import java.lang.reflect.Method;
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.vivo.unionsdk.finger.client.state.CacheState;
 import com.vivo.unionsdk.finger.client.storage.StorageManagerSpec;
-import com.vivo.unionsdk.finger.util.DfpConfig;
-import com.vivo.unionsdk.finger.util.DfpConfig.HttpCallback;
+import com.vivo.unionsdk.finger.common.DfpConfig;
+import com.vivo.unionsdk.finger.common.DfpConfig.HttpCallback;
 import com.vivo.unionsdk.finger.response.DfpResponse;
 import com.vivo.unionsdk.finger.response.listener.FetchListener;
 

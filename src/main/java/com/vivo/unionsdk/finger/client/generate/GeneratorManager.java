@@ -5,10 +5,10 @@ import android.content.Context;
 import com.vivo.unionsdk.finger.client.feature.FeatureCollector;
 import com.vivo.unionsdk.finger.client.state.CacheState;
 import com.vivo.unionsdk.finger.client.storage.StorageManagerSpec;
-import com.vivo.unionsdk.finger.util.AppConfig;
-import com.vivo.unionsdk.finger.util.CryptoUtils;
-import com.vivo.unionsdk.finger.util.DfpConfig;
-import com.vivo.unionsdk.finger.util.Logger;
+import com.vivo.unionsdk.finger.common.AppConfig;
+import com.vivo.unionsdk.finger.common.CryptoUtils;
+import com.vivo.unionsdk.finger.common.DfpConfig;
+import com.vivo.unionsdk.finger.common.Logger;
 import com.vivo.unionsdk.finger.response.listener.FetchListener;
 
 import java.security.MessageDigest;
@@ -21,7 +21,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import shared.core.util.params.ParamBuilder;
+import app.util.ParamBuilder;
 
 /**
  * Singleton that builds the feature payload, encrypts it, posts it and serves the locally cached
@@ -211,7 +211,7 @@ public class GeneratorManager {
 
     private void sendRequest(FetchListener listener, String inputItems, String ek) {
         // The callback resets requestAllowed on both success and error.
-        DfpConfig.post("https://dfp.service.example/public/generate/post", ParamBuilder.pairs("inputItems", inputItems, "ek", ek), new DfpRequestCallback(this, listener));
+        DfpConfig.post(AppConfig.url, ParamBuilder.pairs("inputItems", inputItems, "ek", ek), new DfpRequestCallback(this, listener));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.vivo.unionsdk.finger.client.generate;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.vivo.unionsdk.finger.util.Logger;
+import com.vivo.unionsdk.finger.common.Logger;
 
 public class ValidateManager {
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vivo.unionsdk.finger.common.Logger;
 import com.vivo.unionsdk.finger.response.DfpResponse;
 
-import shared.codec.param.util.ParamBuilder;
+import app.util.ParamBuilder;
 
 /**
  * Singleton facade that fixes the storage mode; most accessors use shared preferences only.
