@@ -6,7 +6,7 @@ import app.download.callback.ListCallback;
 import android.os.RemoteException;
 
 import com.ss.android.socialbase.downloader.depend.v;
-import com.ss.android.socialbase.downloader.i.g$16;
+import com.ss.android.socialbase.downloader.ipc.g$16;
 
 /**
  * adapter for exposing remote interface, with fault-tolerance :rockets::rockets::rockets::rockets::rockets:

@@ -5,7 +5,7 @@ import app.download.callback.VoidCallback;
 
 import android.os.RemoteException;
 
-import com.ss.android.socialbase.downloader.i.g$20;
+import com.ss.android.socialbase.downloader.ipc.g$20;
 
 /**
  * adapter for exposing remote interface, with fault-tolerance :rockets::rockets::rockets::rockets::rockets:

@@ -55,6 +55,8 @@ public class SpeedSampler {
             if (head != null) {
                 s.prev = head;
                 head.next = s;
+            } else {
+                tail = s;
             }
 
             this.head = s;

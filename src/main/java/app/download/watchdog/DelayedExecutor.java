@@ -18,9 +18,9 @@ public class DelayedExecutor {
     public Queue<PendingTask> taskQueue = new ConcurrentLinkedQueue<PendingTask>();
 
     public DelayedExecutor(String threadName) {
-        // The thread is only created here; posts stay queued until it is started and its looper is
-        // ready.
+        // Posts stay queued until the thread's looper is ready.
         thread = new ExecutorThread(threadName);
+        thread.start();
     }
 
     public void post(Runnable runnable, long delay) {

@@ -2,7 +2,6 @@ package app.ui.impl;
 
 import app.ui.callback.PermissionCallback;
 import app.ui.callback.PermissionHandler;
-import app.download.lib.runtime.permission.GrantedPermissionCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +26,7 @@ public class DefaultPermissionHandler implements PermissionHandler {
             activity.requestPermissions(permissions, 1);
         } else {
             // Runtime permissions do not exist before Android 6.0
-            ((GrantedPermissionCallback) callback).onGranted();
+            callback.onGranted();
         }
     }
 

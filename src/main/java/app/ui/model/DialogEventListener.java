@@ -1,5 +1,6 @@
 package app.ui.model;
 
+import app.download.lib.api.ui.model.DialogSettings;
 import app.download.lib.api.ui.data.DownloadTask;
 
 import androidx.annotation.NonNull;

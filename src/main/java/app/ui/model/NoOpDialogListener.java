@@ -1,5 +1,7 @@
 package app.ui.model;
 
+import app.download.lib.api.ui.model.DialogSettings;
+
 @Deprecated
 public class NoOpDialogListener implements DialogSettings {
 

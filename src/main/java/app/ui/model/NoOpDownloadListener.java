@@ -1,5 +1,6 @@
 package app.ui.model;
 
+import app.download.lib.api.ui.model.DownloadState;
 import org.json.JSONObject;
 
 @Deprecated

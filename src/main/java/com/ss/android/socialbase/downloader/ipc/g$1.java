@@ -1,7 +1,7 @@
 package com.ss.android.socialbase.downloader.ipc;
 
 import a.d.a.e.b.f.c_2;
-import a.d.a.e.b.f.q;
+import app.download.callback.TaskController;
 import a.d.a.e.b.o.b_2;
 
 import android.os.RemoteException;
@@ -106,7 +106,7 @@ public final class g$1 extends a_2.a_3 {
 
     @Override
     public l c(int index) throws RemoteException {
-        q callback;
+        TaskController callback;
         synchronized (this.a_5.t)
         {
             // The index is bounds-checked under the same lock as the read; indexes at or past the

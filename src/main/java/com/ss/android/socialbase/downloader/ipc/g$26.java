@@ -1,6 +1,6 @@
 package com.ss.android.socialbase.downloader.ipc;
 
-import a.d.a.e.b.f.j;
+import app.download.callback.TaskFilter;
 
 import android.os.RemoteException;
 
@@ -12,24 +12,24 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
  * passed unchanged, including null.
  */
 public final class g$26 extends af.a_2 {
-    public final j a;
+    public final TaskFilter a;
 
-    public g$26(j delegate) {
+    public g$26(TaskFilter delegate) {
         this.a = delegate;
     }
 
     @Override
     public boolean a(DownloadInfo downloadInfo) throws RemoteException {
-        return this.a.a(downloadInfo);
+        return this.a.accepts(downloadInfo);
     }
 
     @Override
     public boolean b(DownloadInfo downloadInfo) throws RemoteException {
-        return this.a.b(downloadInfo);
+        return this.a.matches(downloadInfo);
     }
 
     @Override
     public boolean c(DownloadInfo downloadInfo) throws RemoteException {
-        return this.a.c(downloadInfo);
+        return this.a.test(downloadInfo);
     }
 }

@@ -1,7 +1,7 @@
 package com.ss.android.socialbase.downloader.ipc;
 
-import a.d.a.e.b.f.x;
-import app.download.remote.n;
+import app.download.callback.CallbackRegistrar;
+import app.download.remote.RemoteListCallback;
 
 import android.os.RemoteException;
 
@@ -9,18 +9,17 @@ import com.ss.android.socialbase.downloader.depend.u;
 import com.ss.android.socialbase.downloader.depend.v;
 
 public final class g$28 extends v.a_2 {
-    public final x a;
+    public final CallbackRegistrar a;
 
-    public g$28(x delegate) {
+    public g$28(CallbackRegistrar delegate) {
         this.a = delegate;
     }
 
     @Override
     public boolean a(final u downloadCallback) throws RemoteException {
-        x target = this.a;
+        CallbackRegistrar target = this.a;
         // A null callback reaches the delegate as null instead of as a wrapper around null.
-        n callback = downloadCallback == null ? null : new n(downloadCallback);
-        // This cast throws ClassCastException unless the delegate is an a.d.a.e.b.m.g.
-        return ((a.d.a.e.b.m.g) target).a(callback);
+        RemoteListCallback callback = downloadCallback == null ? null : new RemoteListCallback(downloadCallback);
+        return target.registerCallback(callback);
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.android.socialbase.downloader.ipc;
 
-import a.d.a.e.b.f.v;
+import app.download.callback.UriResolver;
 
 import android.net.Uri;
 import android.os.RemoteException;
@@ -9,14 +9,14 @@ import android.os.RemoteException;
  * Both strings go to the delegate as given, and its Uri is returned unchanged.
  */
 public final class g$29 extends com.ss.android.socialbase.downloader.depend.g.a_2 {
-    public final v a;
+    public final UriResolver a;
 
-    public g$29(v delegate) {
+    public g$29(UriResolver delegate) {
         this.a = delegate;
     }
 
     @Override
     public Uri a(String scheme, String objKey) throws RemoteException {
-        return this.a.a(scheme, objKey);
+        return this.a.resolve(scheme, objKey);
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.android.socialbase.downloader.ipc;
 
-import a.d.a.e.b.f.r;
+import app.download.callback.ErrorListener;
 
 import android.os.RemoteException;
 
@@ -12,14 +12,14 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
  * Forwards info, error and the status int unchanged. No range check is applied to status.
  */
 public final class g$3 extends f.a_2 {
-    public final r a;
+    public final ErrorListener a;
 
-    public g$3(r delegate) {
+    public g$3(ErrorListener delegate) {
         this.a = delegate;
     }
 
     @Override
     public void a(DownloadInfo info, BaseException error, int status) throws RemoteException {
-        this.a.a(info, error, status);
+        this.a.onError(info, error, status);
     }
 }

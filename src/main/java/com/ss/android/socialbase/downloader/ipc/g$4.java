@@ -1,8 +1,7 @@
 package com.ss.android.socialbase.downloader.ipc;
 
-import a.d.a.e.b.f.o;
-import a.d.a.e.b.f.y;
-import app.download.remote.f;
+import app.download.callback.ArrayProvider;
+import app.download.remote.RemoteArrayProvider;
 
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -13,9 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class g$4 extends j.a_2 {
-    public final y a;
+    public final ArrayProvider a;
 
-    public g$4(y delegate) {
+    public g$4(ArrayProvider delegate) {
         this.a = delegate;
     }
 
@@ -27,10 +26,11 @@ public final class g$4 extends j.a_2 {
                 // Parsing acts as validation. Malformed JSON is printed and never forwarded, and
                 // the forwarded text is re-serialized, so spacing may differ from the input.
                 JSONObject json = new JSONObject(jsonStr);
-                // The cast assumes the delegate is an f; any other y throws ClassCastException.
-                f remote = (f) this.a;
+                // The cast assumes the delegate is a RemoteArrayProvider; any other ArrayProvider
+                // throws ClassCastException.
+                RemoteArrayProvider remote = (RemoteArrayProvider) this.a;
                 try {
-                    remote.a.a(json.toString());
+                    remote.delegate.a(json.toString());
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -42,10 +42,10 @@ public final class g$4 extends j.a_2 {
 
     @Override
     public String a() throws RemoteException {
-        f remote = (f) this.a;
+        RemoteArrayProvider remote = (RemoteArrayProvider) this.a;
         String result;
         try {
-            result = remote.a.a();
+            result = remote.delegate.a();
         } catch (RemoteException e) {
             e.printStackTrace();
             // A failed remote call yields an empty string, not null.
@@ -56,9 +56,9 @@ public final class g$4 extends j.a_2 {
 
     @Override
     public int[] b() throws RemoteException {
-        // Only delegates that also implement o supply the array; others return null.
-        if (this.a instanceof o)
-            return ((o) this.a).a();
+        // Every ArrayProvider supplies the array.
+        if (this.a instanceof ArrayProvider)
+            return this.a.getArray();
         return null;
     }
 }

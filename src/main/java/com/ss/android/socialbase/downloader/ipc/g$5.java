@@ -1,15 +1,15 @@
 package com.ss.android.socialbase.downloader.ipc;
 
-import a.d.a.e.b.g.o;
+import app.download.provider.SizeProvider;
 
 import android.os.RemoteException;
 
 import com.ss.android.socialbase.downloader.depend.e;
 
 public final class g$5 extends e.a_2 {
-    public final o a;
+    public final SizeProvider a;
 
-    public g$5(o delegate) {
+    public g$5(SizeProvider delegate) {
         this.a = delegate;
     }
 
@@ -18,6 +18,6 @@ public final class g$5 extends e.a_2 {
      */
     @Override
     public int a(long interval) throws RemoteException {
-        return this.a.a(interval);
+        return this.a.getSize(interval);
     }
 }

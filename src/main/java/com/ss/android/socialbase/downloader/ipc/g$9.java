@@ -1,6 +1,6 @@
 package com.ss.android.socialbase.downloader.ipc;
 
-import a.d.a.e.b.f.q;
+import app.download.callback.TaskController;
 
 import android.os.RemoteException;
 
@@ -9,15 +9,15 @@ import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 public final class g$9 extends l.a_2 {
-    public final q a;
+    public final TaskController a;
 
-    public g$9(q delegate) {
+    public g$9(TaskController delegate) {
         this.a = delegate;
     }
 
     @Override
     public boolean b(DownloadInfo info) throws RemoteException {
-        return this.a.b(info);
+        return this.a.check(info);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class g$9 extends l.a_2 {
     @Override
     public void a(DownloadInfo info) throws RemoteException {
         try {
-            this.a.a(info);
+            this.a.execute(info);
         } catch (BaseException e) {
             // BaseException is rethrown as an unchecked IllegalArgumentException with the original
             // as its cause.

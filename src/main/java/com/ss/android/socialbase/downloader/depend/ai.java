@@ -1,0 +1,15 @@
+package com.ss.android.socialbase.downloader.depend;
+
+import android.os.RemoteException;
+
+/**
+ * Answers a long for two ints, across processes.
+ * Every call may fail with RemoteException.
+ */
+public interface ai {
+    long a(int first, int second) throws RemoteException;
+
+    /** The local side that a binder stub extends. */
+    abstract class a_2 implements ai {
+    }
+}
