@@ -44,6 +44,7 @@ public class Session {
     private final ExecutorService unityThread = Executors.newSingleThreadExecutor(r -> new Thread(r, "UnityMain"));
     private int toastsSeen;
     private int logsSeen;
+    private long vibrationSeen;
 
     @Test
     public void play() throws Exception {
@@ -145,9 +146,11 @@ public class Session {
             System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
         }
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-        if (shadowOf(vibrator).isVibrating()) {
-            System.out.println("  [vibrating] " + shadowOf(vibrator).getMilliseconds() + " ms");
+        long vibration = shadowOf(vibrator).isVibrating() ? shadowOf(vibrator).getMilliseconds() : 0;
+        if (vibration != vibrationSeen && vibration > 0) {
+            System.out.println("  [vibrating] " + vibration + " ms");
         }
+        vibrationSeen = vibration;
     }
 
     /** Prints the visible views that tell the screen apart: ids, texts, the game and ad views. */
@@ -157,9 +160,11 @@ public class Session {
         }
         StringBuilder line = new StringBuilder();
         String cls = view.getClass().getName();
-        if (view.getId() != View.NO_ID && view.getId() != android.R.id.content) {
+        if (view.getId() != View.NO_ID) {
             try {
-                line.append('#').append(view.getResources().getResourceEntryName(view.getId())).append(' ');
+                if (!"android".equals(view.getResources().getResourcePackageName(view.getId()))) {
+                    line.append('#').append(view.getResources().getResourceEntryName(view.getId())).append(' ');
+                }
             } catch (RuntimeException ignored) {
             }
         }

@@ -10,9 +10,17 @@ import org.junit.runner.notification.Failure;
  * property "steps", separated by ';'.
  */
 public class Start {
+    private static volatile boolean done;
+
     public static void main(String[] args) {
-        Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.flush()));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            if (!done) {
+                System.out.println("  [the app's processes ended]");
+            }
+            System.out.flush();
+        }));
         Result result = new JUnitCore().run(Session.class);
+        done = true;
         for (Failure failure : result.getFailures()) {
             System.out.println("start failed: " + failure.getMessage());
             failure.getException().printStackTrace(System.out);

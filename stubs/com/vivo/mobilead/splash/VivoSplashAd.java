@@ -16,7 +16,7 @@ import com.vivo.mobilead.unified.base.AdRequest;
 
 public class VivoSplashAd {
     /** How long the splash stays before it is dismissed. */
-    public static final long COUNTDOWN_MS = 5000;
+    public static final long COUNTDOWN_MS = 3000;
     private final Activity activity;
     private final SplashAdListener listener;
     private final SplashAdParams params;
