@@ -19,7 +19,7 @@ public final class RewardBindAction implements ValueConsumer {
     public final void accept(Object field) {
         RewardVideoAd rewardAd = this.owner;
         FeedSlot slot = (FeedSlot) field;
-        Ad obvavoAd = rewardAd.obvavoAd;
-        ((RewardListener2) slot).onAdLoaded(obvavoAd);
+        Ad hostAd = rewardAd.obvavoAd;
+        ((RewardListener2) slot).onAdLoaded(hostAd);
     }
 }

@@ -30,11 +30,11 @@ public final class RewardDelayedCheckAction implements ValueConsumer {
     public final void accept(Object field) {
         RewardVideoAd rewardAd = this.owner;
         FeedSlot slot = (FeedSlot) field;
-        Ad obvavoAd = rewardAd.obvavoAd;
+        Ad hostAd = rewardAd.obvavoAd;
 
         RewardListener2 provider2 = (RewardListener2) slot;
         Objects.requireNonNull(provider2);
-        obvavoAd.getPlacementId();
+        hostAd.getPlacementId();
 
         if (AdFactoryRegistry.getFeedAdFactory().isAutoLoad(provider2.activity)) {
             RewardRetryTask retryTask = new RewardRetryTask((RewardListener2) slot);

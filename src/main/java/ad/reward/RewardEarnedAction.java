@@ -29,11 +29,11 @@ public final class RewardEarnedAction implements ValueConsumer {
     public final void accept(Object field) {
         RewardVideoAd rewardAd = RewardEarnedAction.this.owner;
         FeedSlot slot = (FeedSlot) field;
-        Ad obvavoAd = rewardAd.obvavoAd;
+        Ad hostAd = rewardAd.obvavoAd;
 
         RewardListener2 provider2 = (RewardListener2) slot;
         Objects.requireNonNull(provider2);
-        obvavoAd.getPlacementId();
+        hostAd.getPlacementId();
 
         StatisticsProvider.getInstanceOrFallback().onEvent("earn_reward");
         ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(((RewardListener2) slot).activity);

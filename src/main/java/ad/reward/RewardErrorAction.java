@@ -29,8 +29,8 @@ public final class RewardErrorAction implements ValueConsumer {
         RewardVideoAd rewardAd = this.owner;
         VivoAdError vivoAdError = error;
         FeedSlot slot = (FeedSlot) field;
-        Ad obvavoAd = rewardAd.obvavoAd;
+        Ad hostAd = rewardAd.obvavoAd;
         AdError2 vivoadError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-        ((RewardListener2) slot).onAdError(obvavoAd, vivoadError);
+        ((RewardListener2) slot).onAdError(hostAd, vivoadError);
     }
 }

@@ -34,12 +34,12 @@ public final class RewardShowAction implements ValueConsumer {
         Object listenerHolder = adsInfoListener.listenerHolder.value;
         if (listenerHolder != null) {
             FeedSlot slot = (FeedSlot) listenerHolder;
-            Ad obvavoAd = rewardAd.obvavoAd;
+            Ad hostAd = rewardAd.obvavoAd;
 
             RewardListener2 provider2 = (RewardListener2) slot;
             // Throws if the held value is not a RewardListener2; the placement id read is unused.
             Objects.requireNonNull(provider2);
-            obvavoAd.getPlacementId();
+            hostAd.getPlacementId();
 
         }
         AdProviderLoader.logAdEvent(AdEvent.show_ad, rewardAd, rewardAd.platformAds);
