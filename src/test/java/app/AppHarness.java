@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -31,11 +32,14 @@ public abstract class AppHarness {
         return activity;
     }
 
-    /** A first start: consent given, the start pages run through to the game screen. */
+    /** A first start: consent given, the start pages run through until otherOperations has run. */
     protected GameV2Activity startGame() throws Exception {
         launch();
         tap("agree");
-        Host.advance(7000);
+        for (int i = 0; i < 200 && !activity.initialized; i++) {
+            Host.advance(100);
+        }
+        assertTrue("the start pages ended", activity.initialized);
         return activity;
     }
 
