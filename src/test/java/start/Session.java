@@ -92,9 +92,9 @@ public class Session {
 
     /** Calls a bridge method by name on the game's thread, with int arguments and listeners. */
     private void callBridge(Activity activity, String[] step) throws Exception {
+        // A text argument takes the rest of the step, so a toast may have spaces.
         Method method = Arrays.stream(activity.getClass().getMethods())
-                .filter(m -> m.getName().equals(step[0]) && Arrays.stream(m.getParameterTypes())
-                        .filter(t -> t == int.class || t == String.class).count() == step.length - 1)
+                .filter(m -> m.getName().equals(step[0]) && takes(m, step.length - 1))
                 .findFirst().orElse(null);
         if (method == null) {
             System.out.println("  (no bridge call " + step[0] + " with " + (step.length - 1) + " arguments)");
@@ -104,12 +104,18 @@ public class Session {
         Class<?>[] types = method.getParameterTypes();
         for (int i = 0, given = 1; i < args.length; i++) {
             args[i] = types[i] == int.class ? (Object) Integer.parseInt(step[given++])
-                    : types[i] == String.class ? step[given++] : listener(types[i]);
+                    : types[i] == String.class ? String.join(" ", Arrays.copyOfRange(step, given, step.length))
+                    : listener(types[i]);
         }
         Object result = unityThread.submit(() -> method.invoke(activity, args)).get(10, TimeUnit.SECONDS);
         if (method.getReturnType() != void.class) {
             System.out.println("  " + step[0] + " returned " + result);
         }
+    }
+
+    private static boolean takes(Method method, int given) {
+        List<Class<?>> types = Arrays.asList(method.getParameterTypes());
+        return types.contains(String.class) ? given > 0 : types.stream().filter(t -> t == int.class).count() == given;
     }
 
     /** A listener of the game's: prints every call it receives. */
