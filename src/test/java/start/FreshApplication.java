@@ -16,9 +16,10 @@ import app.infra.DependencyGate;
 import app.infra.MmkvStore;
 
 /**
- * The application of the start and the tests: CoreApplication, started after the static state
- * that an earlier run in the same JVM left behind is reset (Robolectric keeps the app's classes
- * loaded from test to test), and with the config requests going to {@link ConfigServer}.
+ * The application of the tests: CoreApplication, started after the static state that an earlier
+ * test in the same JVM left behind is reset (Robolectric keeps the app's classes loaded from test
+ * to test), and with the config requests going to {@link ConfigServer}. The start runs
+ * CoreApplication itself.
  */
 public class FreshApplication extends CoreApplication {
     @Override

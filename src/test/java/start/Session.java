@@ -15,11 +15,14 @@ import android.widget.TextView;
 
 import com.unity3d.player.UnityPlayer;
 
+import app.core.CoreApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -39,6 +42,7 @@ import java.util.concurrent.TimeUnit;
  * screen shows and what the game's listeners received.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CoreApplication.class)
 public class Session {
     /** Bridge calls come from the game's own thread, as Unity makes them. */
     private final ExecutorService unityThread = Executors.newSingleThreadExecutor(r -> new Thread(r, "UnityMain"));
@@ -48,6 +52,7 @@ public class Session {
 
     @Test
     public void play() throws Exception {
+        ConfigServer.reset();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
