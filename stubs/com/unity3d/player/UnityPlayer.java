@@ -19,16 +19,7 @@ public class UnityPlayer extends FrameLayout {
         setBackgroundColor(Color.BLACK);
     }
 
-    public void pause() {
-    }
-
-    public void resume() {
-    }
-
     public void destroy() {
         removeAllViews();
-    }
-
-    public void windowFocusChanged(boolean hasFocus) {
     }
 }

@@ -5,7 +5,7 @@ import app.ad.config.AdFactoryRegistry;
 import com.obvavo.unityplayer.component.GameV2Activity;
 
 /**
- * Dismisses feed ads for the activity.
+ * Shows the reward ad for the activity.
  */
 public final class ActivityDismissTask implements Runnable {
     public final GameV2Activity activity;

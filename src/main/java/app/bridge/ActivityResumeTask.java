@@ -5,7 +5,7 @@ import app.ad.config.AdFactoryRegistry;
 import com.obvavo.unityplayer.component.GameV2Activity;
 
 /**
- * Resumes ads from the reward ad factory for the activity.
+ * Loads an interstitial ad for the activity.
  */
 public final class ActivityResumeTask implements Runnable {
     public final GameV2Activity activity;

@@ -8,7 +8,7 @@ import app.infra.callback.ValueConsumer;
 import com.obvavo.unityplayer.component.GameV2Activity;
 
 /**
- * Registers the item's id and ad type as a placement for the activity.
+ * Loads a splash ad for the activity from the item's id and ad type.
  */
 public final class AdRewardConsumer implements ValueConsumer {
     public final GameV2Activity activity;

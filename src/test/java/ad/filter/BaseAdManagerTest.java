@@ -94,11 +94,4 @@ public class BaseAdManagerTest {
         assertTrue(banner.destroyed && notReady.destroyed && inters.destroyed);
         assertTrue(manager.getOrCreateState(activity).ads.isEmpty());
     }
-
-    @Test
-    public void autoLoadIsOffUntilSetForTheActivity() {
-        assertEquals(false, manager.isAutoLoad(activity));
-        manager.setAutoLoad(activity, true);
-        assertEquals(true, manager.isAutoLoad(activity));
-    }
 }

@@ -50,6 +50,20 @@ public class NativeTest extends AppHarness {
     }
 
     @Test
+    public void isReadyAnswersWhetherANativeAdWaitsToBeShown() throws Exception {
+        startGame();
+        assertFalse(activity.isReady());
+        activity.ShowNativeAd(0, 0, 0, 0);
+        Host.advance(500);
+        assertTrue(activity.isReady());
+
+        activity.lastNativeAdTime = 0;
+        activity.ShowNativeAd(0, 0, 0, 0);
+        Host.idle();
+        assertFalse(activity.isReady());
+    }
+
+    @Test
     public void aSecondShowInsideTheIntervalDoesNothing() throws Exception {
         startGame();
         activity.initPlatform();

@@ -5,7 +5,7 @@ import app.infra.CollectionUtils.Consumer;
 import ad.core.FloatIconAd;
 
 /**
- * Calls show() on every icon already shown, which here acts as the close step.
+ * Calls hide() on every icon already shown, which closes it.
  */
 public final class CloseShownFloatIcon implements Consumer {
 

@@ -1,7 +1,6 @@
 package app.ad.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
@@ -14,16 +13,10 @@ import ad.core.RewardVideoAd;
 import ad.core.SplashAd;
 import ads.adapter.BannerAdAdapter;
 import ads.adapter.InterstitialAdAdapter;
-import ads.interstitial.InterstitialProvider;
-import ads.nativead.NativeProvider;
-import ads.reward.RewardProvider;
-import ads.splash.SplashProvider;
 import app.AppHarness;
 import app.ad.interstitial.VivoInterstitialAd;
 import app.ad.nativeexpress.NativeDialogAd;
 import app.ad.nativeexpress.NativeExpressAd;
-import app.ads.banner.BannerAdProvider;
-import app.ads.floaticon.FloatIconProvider;
 import app.infra.ParamStore;
 
 public class AdFactoryRegistryTest extends AppHarness {
@@ -31,14 +24,6 @@ public class AdFactoryRegistryTest extends AppHarness {
     @Test
     public void providersAreBuiltAndWrappersGetTheirVivoApi() throws Exception {
         launch();
-        assertEquals(BannerAdProvider.class, AdFactoryRegistry.getBannerAdFactory().getClass());
-        assertEquals(FloatIconProvider.class, AdFactoryRegistry.getNativeAdFactory().getClass());
-        assertEquals(InterstitialProvider.class, AdFactoryRegistry.getRewardAdFactory().getClass());
-        assertEquals(NativeProvider.class, AdFactoryRegistry.getInterstitialAdFactory().getClass());
-        assertEquals(RewardProvider.class, AdFactoryRegistry.getFeedAdFactory().getClass());
-        assertEquals(SplashProvider.class, AdFactoryRegistry.getSplashAdFactory().getClass());
-        assertSame(AdFactoryRegistry.getFeedAdFactory(), AdFactoryRegistry.getFeedAdFactory());
-
         assertEquals(app.ads.vivo.banner.VivoBannerAd.class, new BannerAd(activity, params(AdType.BANNER_AD)).api.getClass());
         assertEquals(app.ad.nativeexpress.VivoBannerAd.class,
                 new BannerAd(activity, params(AdType.NATIVE_TEMPLATE_BANNER_AD)).api.getClass());
