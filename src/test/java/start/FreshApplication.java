@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.unity3d.player.UnityPlayer;
 
+import configserver.ConfigServer;
+
 import ad.manager.AdProviderLoader;
 import app.account.UserCenterHolder;
 import app.ad.config.AdConfigManager;
@@ -37,7 +39,7 @@ public class FreshApplication extends CoreApplication {
         ActivityTracker.getInstance().activityTasks.clear();
         UnityPlayer.currentActivity = null;
         AppTime.reset();
-        ConfigServer.reset();
+        ConfigServer.reset(base);
         super.attachBaseContext(base);
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -57,18 +58,37 @@ public final class Host {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
     }
 
-    /** The visible view with this id name, in a shown dialog first, else in the activity. */
-    public static View find(String idName) {
+    /**
+     * The visible view with this id name, or else with this content description, in a shown dialog
+     * first, else in the activity.
+     */
+    public static View find(String name) {
         Context context = RuntimeEnvironment.getApplication();
-        int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View view = dialog.isShowing() ? dialog.findViewById(id) : null;
-            if (view != null && view.isShown()) {
+            View view = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), id, name) : null;
+            if (view != null) {
                 return view;
             }
         }
-        View view = UnityPlayer.currentActivity.findViewById(id);
-        return view != null && view.isShown() ? view : null;
+        return find(UnityPlayer.currentActivity.getWindow().getDecorView(), id, name);
+    }
+
+    private static View find(View root, int id, String description) {
+        if (id != 0) {
+            View view = root.findViewById(id);
+            return view != null && view.isShown() ? view : null;
+        }
+        if (root.isShown() && description.equals(String.valueOf(root.getContentDescription()))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View view = find(((ViewGroup) root).getChildAt(i), 0, description);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 
 }

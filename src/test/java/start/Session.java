@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
@@ -16,12 +17,14 @@ import android.widget.TextView;
 import com.unity3d.player.UnityPlayer;
 
 import app.core.CoreApplication;
+import configserver.ConfigServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -37,7 +40,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One run of the app: starts the launcher activity, then takes each step (a bridge call as the
- * game makes it, "tap &lt;view id name&gt;", "back" or "wait &lt;ms&gt;") and prints what the
+ * game makes it, "tap &lt;view id name or content description&gt;", "back", "home", "return" or
+ * "wait &lt;ms&gt;") and prints what the
  * screen shows and what the game's listeners received.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,19 +49,20 @@ import java.util.concurrent.TimeUnit;
 public class Session {
     /** Bridge calls come from the game's own thread, as Unity makes them. */
     private final ExecutorService unityThread = Executors.newSingleThreadExecutor(r -> new Thread(r, "UnityMain"));
+    private ActivityController<? extends Activity> controller;
     private int toastsSeen;
     private int logsSeen;
     private long vibrationSeen;
 
     @Test
     public void play() throws Exception {
-        ConfigServer.reset();
         Context context = RuntimeEnvironment.getApplication();
+        ConfigServer.reset(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("> start " + launcher.getSimpleName());
-        Robolectric.buildActivity(launcher, launch).setup();
+        controller = Robolectric.buildActivity(launcher, launch).setup();
         Host.idle();
         print();
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -77,9 +82,10 @@ public class Session {
                 Host.pass(Long.parseLong(step[1]));
                 return;
             case "tap":
-                View view = Host.find(step[1]);
+                String target = String.join(" ", Arrays.copyOfRange(step, 1, step.length));
+                View view = Host.find(target);
                 if (view == null) {
-                    System.out.println("  (no visible view " + step[1] + ")");
+                    System.out.println("  (no visible view " + target + ")");
                 } else {
                     view.performClick();
                 }
@@ -87,6 +93,14 @@ public class Session {
             case "back":
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "home":
+                controller.pause();
+                activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+                controller.stop();
+                break;
+            case "return":
+                controller.restart().start().resume();
                 break;
             default:
                 callBridge(activity, step);

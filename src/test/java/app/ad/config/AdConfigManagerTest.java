@@ -12,7 +12,7 @@ import ad.manager.config.AdChannelItem;
 import app.AppHarness;
 import app.infra.IntValueReader;
 import app.infra.MmkvStore;
-import start.ConfigServer;
+import configserver.ConfigServer;
 import start.Host;
 
 public class AdConfigManagerTest extends AppHarness {

@@ -1,10 +1,12 @@
-package start;
+// Stand-in for the game's config server (the server is not rebuilt here): a loopback HTTP server
+// that answers the config request path /game/ad_game/<package>/<versionName> with an AdResponse
+// JSON. By default it answers code 0 with the adControl and adChannelGame of the app's own asset
+// ObvavoAdConf.json; the field response sets another answer.
+package configserver;
 
 import android.content.Context;
 
 import com.sun.net.httpserver.HttpServer;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,20 +21,16 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/**
- * Stand-in for the game's config server (the server is not rebuilt here): a loopback HTTP server
- * that answers the config request path /game/ad_game/&lt;package&gt;/&lt;versionName&gt; with an
- * AdResponse JSON. By default it answers code 0 with the adControl and adChannelGame of the app's
- * own asset ObvavoAdConf.json; {@link #response} sets another answer.
- */
 public final class ConfigServer {
     public static volatile String response;
     public static final List<String> requests = new ArrayList<>();
 
     private static HttpServer server;
+    private static volatile Context context;
 
     /** Answers from the asset again, forgets the requests, and points the app at this server. */
-    public static synchronized void reset() {
+    public static synchronized void reset(Context appContext) {
+        context = appContext;
         response = null;
         synchronized (requests) {
             requests.clear();
@@ -77,7 +75,6 @@ public final class ConfigServer {
     }
 
     private static String fromAsset() {
-        Context context = RuntimeEnvironment.getApplication();
         try (InputStream in = context.getAssets().open("ObvavoAdConf.json")) {
             String asset = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             com.google.gson.JsonObject conf = com.google.gson.JsonParser.parseString(asset).getAsJsonObject();
