@@ -66,24 +66,24 @@ public final class Host {
         Context context = RuntimeEnvironment.getApplication();
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View view = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), id, name) : null;
-            if (view != null) {
+            View view = !dialog.isShowing() ? null
+                    : id != 0 ? dialog.findViewById(id) : described(dialog.getWindow().getDecorView(), name);
+            if (view != null && view.isShown()) {
                 return view;
             }
         }
-        return find(UnityPlayer.currentActivity.getWindow().getDecorView(), id, name);
+        Activity activity = UnityPlayer.currentActivity;
+        View view = id != 0 ? activity.findViewById(id) : described(activity.getWindow().getDecorView(), name);
+        return view != null && view.isShown() ? view : null;
     }
 
-    private static View find(View root, int id, String description) {
-        if (id != 0) {
-            View view = root.findViewById(id);
-            return view != null && view.isShown() ? view : null;
-        }
+    /** The first visible view under root with this content description, or null. */
+    private static View described(View root, String description) {
         if (root.isShown() && description.equals(String.valueOf(root.getContentDescription()))) {
             return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View view = find(((ViewGroup) root).getChildAt(i), 0, description);
+            View view = described(((ViewGroup) root).getChildAt(i), description);
             if (view != null) {
                 return view;
             }

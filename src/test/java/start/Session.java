@@ -41,8 +41,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One run of the app: starts the launcher activity, then takes each step (a bridge call as the
  * game makes it, "tap &lt;view id name or content description&gt;", "back", "home", "return" or
- * "wait &lt;ms&gt;") and prints what the
- * screen shows and what the game's listeners received.
+ * "wait &lt;ms&gt;") and prints what the screen shows and what the game's listeners received.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
