@@ -37,8 +37,7 @@ public enum AdType {
     }
 
     /**
-     * Matches by exact, case-sensitive name. The fallback argument is ignored: an unknown or null
-     * name returns null.
+     * Matches by exact, case-sensitive name; an unknown or null name returns the fallback.
      */
     public static AdType fromName(String name, AdType fallback) {
         for (AdType type : values()) {
@@ -46,6 +45,6 @@ public enum AdType {
                 return type;
             }
         }
-        return null;
+        return fallback;
     }
 }

@@ -26,8 +26,8 @@ public final class RewardListenerAction implements ValueConsumer {
         Objects.requireNonNull(rewardAd);
         videoAd.setMediaListener(rewardListener);
 
-        videoAd.loadAd();
-        // Set only after loadAd returns, so a load call that throws leaves loading false.
+        // Set before loadAd, so a load callback delivered during the call still clears it.
         rewardAd.loading.set(true);
+        videoAd.loadAd();
     }
 }

@@ -5,7 +5,7 @@ import app.infra.callback.ValueConsumer;
 import com.vivo.mobilead.splash.VivoSplashAd;
 
 /**
- * Starts the SDK load, then sets loading. A load that throws leaves the flag unset.
+ * Sets loading, then starts the SDK load, so a callback delivered during the load still clears it.
  */
 public final class SplashLoadAction implements ValueConsumer {
 
@@ -13,8 +13,8 @@ public final class SplashLoadAction implements ValueConsumer {
 
     @Override
     public final void accept(final Object p0) {
-        ((VivoSplashAd) p0).loadAd();
         owner.loading.set(true);
+        ((VivoSplashAd) p0).loadAd();
     }
 
     public SplashLoadAction(SplashAd splashAd) {

@@ -62,7 +62,7 @@ public class InterstitialProvider extends BaseAdManager {
     @Override
     public BaseAdManager.Param createParam(Activity activity) {
         // First reload after 15 s, then a period drawn between 15 and 30 s, e.g. 22000 ms; a new
-        // timer is scheduled each time a param is created.
+        // timer is scheduled each time a param is created, and ends with its activity.
         TaskScheduler.scheduleTimer(new InterstitialTimerTask(this, activity), 15000L, RandomUtils.nextLong(15000L, 30000L));
         return new InterstitialHolder(new InterstitialListener(activity));
     }

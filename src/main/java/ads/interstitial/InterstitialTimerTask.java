@@ -16,10 +16,11 @@ public class InterstitialTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        // The timer keeps firing after the activity ends; this check only skips loading, it does
-        // not cancel the task.
+        // Once the activity ends the task cancels itself, so the timer lets go of the activity.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             provider.loadInterstitial(activity);
+        } else {
+            cancel();
         }
     }
 }

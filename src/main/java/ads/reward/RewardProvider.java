@@ -34,12 +34,11 @@ public class RewardProvider extends BaseAdManager {
             BaseAdManager.ActivityState state = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(activity);
             // A show requested with no ad ready is served by the first successful load.
             if (((RewardHolder) state.param).pendingShow) {
+                // Cleared before the show attempt, so a showReward that finds no ad ready can set
+                // it again.
+                ((RewardHolder) state.param).pendingShow = false;
                 RewardProvider factory = AdFactoryRegistry.getFeedAdFactory();
                 factory.showReward(activity);
-                // State is fetched again after showReward and then pendingShow cleared, so it is
-                // cleared only after the show attempt.
-                state = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(activity);
-                ((RewardHolder) state.param).pendingShow = false;
             }
         }
 
@@ -53,7 +52,7 @@ public class RewardProvider extends BaseAdManager {
 
     @Override
     public BaseAdManager.Param createParam(Activity activity) {
-        // First reload after 15 s, then every 15 to 30 s; runs until cancelled elsewhere.
+        // First reload after 15 s, then every 15 to 30 s; ends with its activity.
         TaskScheduler.scheduleTimer(new RewardTimerTask(this, activity), 15000L, RandomUtils.nextLong(15000L, 30000L));
         return new RewardHolder(new RewardListener2(activity));
     }

@@ -18,6 +18,8 @@ public class RewardTimerTask extends TimerTask {
     public void run() {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             provider.loadReward(activity);
+        } else {
+            cancel();
         }
     }
 }

@@ -97,7 +97,10 @@ public class SplashProvider extends BaseAdManager implements SplashSlot {
 
         Optional<SplashAd> holder = this.splashHolder;
         SplashAd splashAd = new SplashAd(activity, params);
-        // The new ad replaces the held one without destroying the previous ad.
+        // The previous ad is destroyed before the new one replaces it.
+        if (holder.value != null) {
+            holder.value.api.destroy2();
+        }
         holder.value = splashAd;
         splashAd.getPlacementId();
         SplashAd.SplashLoadConfig loadConfig = splashAd.api.getSplashConfig()

@@ -14,10 +14,12 @@ import java.util.Collections;
 
 import ad.core.AdType;
 import ad.core.InterstitialAd;
+import ads.reward.RewardTimerTask;
 import app.AppHarness;
 import app.ad.config.AdConfigManager;
 import app.ad.config.AdFactoryRegistry;
 import app.ad.nativeexpress.NativeDialogAd;
+import app.infra.TaskScheduler;
 import start.Host;
 
 public class InterstitialTest extends AppHarness {
@@ -84,5 +86,21 @@ public class InterstitialTest extends AppHarness {
         assertFalse(dialog.isShowing());
         assertTrue(logged("MobclickAgent").contains("event dm_inters"));
         assertTrue(AdConfigManager.lastFetchTime > 0);
+    }
+
+    @Test
+    public void theReloadTimersEndWhenTheirActivityIsDestroyed() throws Exception {
+        startGame();
+        InterstitialTimerTask inters = new InterstitialTimerTask(AdFactoryRegistry.getRewardAdFactory(), activity);
+        RewardTimerTask reward = new RewardTimerTask(AdFactoryRegistry.getFeedAdFactory(), activity);
+        TaskScheduler.scheduleTimer(inters, 60000L, 60000L);
+        TaskScheduler.scheduleTimer(reward, 60000L, 60000L);
+        controller.pause().stop().destroy();
+        Host.idle();
+        // What the timer runs next; a task already cancelled answers false to cancel().
+        inters.run();
+        reward.run();
+        assertFalse(inters.cancel());
+        assertFalse(reward.cancel());
     }
 }

@@ -55,10 +55,9 @@ public class AdConfigManager {
   // Order matters: load the asset config, note any version change, seed storage if the source flag
   // is 1, then schedule remote polling.
   public AdConfigManager() {
-    try {
-      // The reader is never closed; if parsing fails localConfig stays null and every fallback
-      // gives null.
-      final InputStream stream = CoreApplication.instance.getAssets().open("ObvavoAdConf.json");
+    // The asset stream is closed after reading; if parsing fails localConfig stays null and every
+    // fallback gives null.
+    try (final InputStream stream = CoreApplication.instance.getAssets().open("ObvavoAdConf.json")) {
       localConfig = gson.fromJson(new InputStreamReader(stream), AdConfig.class);
     } catch (Throwable ignore) {
     }

@@ -83,12 +83,12 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
 
   @Override
   public void hide() {
-    // Destroys the platform ad but keeps the reference, so a later show without a new load reaches
-    // the destroyed ad.
+    // Destroys the platform ad and drops the reference, so a later show needs a new load.
     UnifiedVivoFloatIconAd nativeData = this.platformAds.value;
     if (nativeData != null) {
       nativeData.destroy();
     }
+    this.platformAds.value = null;
 
     this.loadRequested = false;
     this.showing.set(false);

@@ -23,8 +23,8 @@ public final class FloatIconLoadConsumer implements ValueConsumer {
       VivoBaseAd baseAd = this.owner;
       UnifiedVivoFloatIconAd floatIconAd = (UnifiedVivoFloatIconAd) value;
       Objects.requireNonNull(baseAd);
-      floatIconAd.loadAd();
-      // Set after loadAd, and cleared again by onAdReady or onAdFailed.
+      // Set before loadAd, so onAdReady or onAdFailed, even one delivered during the call, clears it.
       baseAd.loading.set(true);
+      floatIconAd.loadAd();
    }
 }

@@ -21,6 +21,8 @@ public final class InterstitialLoadConsumer implements ValueConsumer {
       VivoInterstitialAd interstitialAd = this.owner;
       VivoInterstitialAd.VivoListener mediaListener = this.listener;
       UnifiedVivoInterstitialAd vivoAd = (UnifiedVivoInterstitialAd)value;
+      // Set before the load, so a load callback delivered during the call still clears it.
+      interstitialAd.loading.set(true);
       // Ad type ordinals: 13 loads a video ad, 12 a plain one.
       switch(interstitialAd.getAdType().ordinal()) {
       case 13:
@@ -31,7 +33,5 @@ public final class InterstitialLoadConsumer implements ValueConsumer {
       case 12:
          vivoAd.loadAd();
       }
-
-      interstitialAd.loading.set(true);
    }
 }

@@ -14,9 +14,10 @@ public final class LoadCallback implements ValueConsumer {
     @Override
     public final void accept(Object object) {
         UnifiedVivoNativeExpressAd nativeAd = (UnifiedVivoNativeExpressAd) object;
-        // The loading flag is set only after loadAd returns, so if loadAd throws, it stays false.
+        // The loading flag is set before loadAd, so a load callback delivered during the call
+        // still clears it.
+        owner.loading.set(true);
         nativeAd.loadAd();
         owner.getPlacementId();
-        owner.loading.set(true);
     }
 }

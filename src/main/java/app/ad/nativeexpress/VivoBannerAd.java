@@ -34,12 +34,12 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
 
 	@Override
 	public void destroyBannerAd() {
-		// Pauses the view but keeps it in the holder, so isReady may still report true after
-		// destroy.
+		// Pauses the view and drops it from the holder, so isReady reports false after destroy.
 		if (nativeViewHolder.value != null) {
 			((VivoNativeExpressView) nativeViewHolder.value).pause();
 
 		}
+		nativeViewHolder.value = null;
 		obvavoAd.removeAllViews();
 
 		Optional<?> listenerHolder = loadConfig.slot;

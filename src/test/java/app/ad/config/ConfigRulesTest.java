@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ad.core.AdType;
 import app.infra.MmkvStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,13 @@ public class ConfigRulesTest {
         config.prefs.putString("adControl", "[]");
         assertEquals(30000L, config.getLongConfig("showIntersIntervalTime", 0L));
         assertEquals("none", config.getStringConfig("noSuchKey", "none"));
+    }
+
+    @Test
+    public void anAdTypeNameMatchesExactlyOrGivesTheFallback() {
+        assertEquals(AdType.SPLASH_HOT_START_AD, AdType.fromName("hotStart", null));
+        assertEquals(AdType.BANNER_AD, AdType.fromName("Banner", AdType.BANNER_AD));
+        assertEquals(AdType.BANNER_AD, AdType.fromName(null, AdType.BANNER_AD));
     }
 
     @Test

@@ -19,9 +19,13 @@ public final class BannerCreator implements app.infra.callback.ValueConsumer {
         // Auto-refresh interval for the banner, in seconds (30).
         builder.setRefreshIntervalSeconds(30);
 
-        // Clears the old view before the new platform ad replaces the old one.
+        // Clears the old view and destroys the old platform ad before the new one replaces it.
         ad.obvavoAd.removeAllViews();
         ad.container.value = null;
+        UnifiedVivoBannerAd previous = ad.platformAds.value;
+        if (previous != null) {
+            previous.destroy();
+        }
 
         ad.platformAds.value = new UnifiedVivoBannerAd(ad.activity, builder.build(), listener);
     }

@@ -78,10 +78,9 @@ public class VivoBannerAd extends VivoBaseAd<BannerAd,
             return;
         }
 
-        banner.loadAd();
-        // Set after loadAd is called, so a callback that arrives synchronously clears the flag,
-        // and this line then sets it again.
+        // Set before loadAd is called, so a callback that arrives synchronously still clears it.
         this.loading.set(true);
+        banner.loadAd();
     }
 
     /**
