@@ -61,10 +61,10 @@ public class CoreApplication extends Application {
         // Set before anything else so code run during startup can reach the application.
         instance = this;
 
-        // A missing or mistyped metadata entry throws into the empty catch, leaving the debug flag
-        // and platform at their defaults.
+        // A missing debug flag leaves debug mode off; a failed lookup throws into the empty catch,
+        // leaving the debug flag and platform at their defaults.
         try {
-            debugMode = (Boolean) MetaDataReader.getMetaData(this, "ly_game_debug_flag_name");
+            debugMode = Boolean.TRUE.equals(MetaDataReader.getMetaData(this, "ly_game_debug_flag_name"));
 
             String adPlatformTag = (String) MetaDataReader.getMetaData(this, "ly_ad_platform_name");
             AdPlatform adPlatform = AdPlatform.NOTHING;

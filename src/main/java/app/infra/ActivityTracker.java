@@ -48,8 +48,13 @@ public class ActivityTracker extends ActivityCallbacks {
 
   @Override
   public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-    // Entries are never removed in this class, so each created activity stays referenced.
+    // The entry is removed when the activity is destroyed.
     activityTasks.put(activity, new TaskState());
+  }
+
+  @Override
+  public void onActivityDestroyed(@NonNull Activity activity) {
+    activityTasks.remove(activity);
   }
 
   @Override

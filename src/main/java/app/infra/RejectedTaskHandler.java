@@ -17,7 +17,7 @@ public class RejectedTaskHandler implements RejectedExecutionHandler {
         // their own class name.
         final Field field = runnable.getClass().getDeclaredField("this$0");
         field.setAccessible(true);
-        name = field.getClass().getName();
+        name = field.getType().getName();
     } catch (NoSuchFieldException e) {
         name = runnable.getClass().getName();
     }

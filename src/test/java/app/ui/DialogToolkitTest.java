@@ -72,10 +72,12 @@ public class DialogToolkitTest {
 
         new DefaultDialogFactory().showToast(0, activity, null, "Downloaded", null, 0);
         assertEquals("Downloaded", ShadowToast.getTextOfLatestToast());
+        new DefaultDialogFactory().showToast(0, null, null, "Installed", null, 0);
+        assertEquals("Installed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void thePermissionHandlerAsksAndReportsTheFirstResult() {
+    public void thePermissionHandlerAsksAndReportsADenialOrElseTheGrant() {
         DefaultPermissionHandler handler = new DefaultPermissionHandler();
         String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
         handler.requestPermissions(activity, asked, new PermissionCallback() {
@@ -94,6 +96,7 @@ public class DialogToolkitTest {
 
         handler.onPermissionResult(activity, 1, asked, new int[]{-1, 0});
         handler.onPermissionResult(activity, 1, asked, new int[]{0, -1});
-        assertEquals(List.of("denied " + asked[0], "granted"), heard);
+        handler.onPermissionResult(activity, 1, asked, new int[]{0, 0});
+        assertEquals(List.of("denied " + asked[0], "denied " + asked[1], "granted"), heard);
     }
 }

@@ -26,11 +26,11 @@ public abstract class BaseGameActivity extends Activity {
     }
 
     /**
-     * True for 90 or 270 degree rotation. Activity.getDisplay needs API 30 or higher.
+     * True for 90 or 270 degree rotation. The window manager's display is there on every API level.
      */
     public boolean isHorizontalScreen() {
-        return getDisplay().getRotation() == Surface.ROTATION_90 ||
-                getDisplay().getRotation() == Surface.ROTATION_270;
+        return getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_90 ||
+                getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_270;
     }
 
     /**
@@ -38,8 +38,8 @@ public abstract class BaseGameActivity extends Activity {
      * size.
      */
     public boolean isPortraitScreen() {
-        return getDisplay().getRotation() == Surface.ROTATION_0 ||
-                getDisplay().getRotation() == Surface.ROTATION_180;
+        return getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_0 ||
+                getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_180;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.impl;
 import app.ui.callback.DialogFactory;
 import app.download.lib.api.ui.data.DialogOptions;
 import app.ui.model.DialogConfig;
+import app.core.CoreApplication;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -21,8 +22,8 @@ public class DefaultDialogFactory implements DialogFactory {
     @Override
     public void showToast(int level, @Nullable Context context, DialogConfig progress, String message, Drawable icon, int duration) {
         // Only the message is used. Level, progress, icon and duration are ignored, and the length
-        // is always short.
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        // is always short. Without a context the application's is used.
+        Toast.makeText(context != null ? context : CoreApplication.instance, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

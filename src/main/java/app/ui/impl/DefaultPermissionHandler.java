@@ -26,7 +26,9 @@ public class DefaultPermissionHandler implements PermissionHandler {
             activity.requestPermissions(permissions, 1);
         } else {
             // Runtime permissions do not exist before Android 6.0
-            callback.onGranted();
+            if (callback != null) {
+                callback.onGranted();
+            }
         }
     }
 
@@ -38,13 +40,16 @@ public class DefaultPermissionHandler implements PermissionHandler {
 
     @Override
     public void onPermissionResult(@NonNull Activity activity, int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only the first permission's result is reported. -1 means denied and 0 means granted.
+        // The first denied permission is reported; only when none is denied is the grant reported.
+        // -1 means denied and 0 means granted.
         if (grantResults.length > 0 && pendingCallback != null) {
-            if (grantResults[0] == -1) {
-                pendingCallback.onDenied(permissions[0]);
-            } else if (grantResults[0] == 0) {
-                pendingCallback.onGranted();
+            for (int i = 0; i < grantResults.length; i++) {
+                if (grantResults[i] == -1) {
+                    pendingCallback.onDenied(permissions[i]);
+                    return;
+                }
             }
+            pendingCallback.onGranted();
         }
     }
 }

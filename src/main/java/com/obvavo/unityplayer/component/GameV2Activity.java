@@ -111,8 +111,8 @@ public class GameV2Activity extends UnityPlayerActivity
 
     @Override
     public void ShowInterstitialAd() {
-        // Measured from the config fetch time, not the last interstitial shown, unlike the native
-        // and banner paths.
+        // Measured from the last interstitial shown or closed (AdShowTask and the interstitial
+        // listener stamp lastFetchTime).
         long intervalTime = System.currentTimeMillis() - AdConfigManager.lastFetchTime;
         AdConfigManager adConfigManager = AdConfigManager.getInstance();
         // Expired config falls back to a fixed 3000 ms gap; otherwise the configured interval is
@@ -475,6 +475,7 @@ public class GameV2Activity extends UnityPlayerActivity
 
     @Override
     public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
         //记录界面进入后台的时间
         if (level == TRIM_MEMORY_UI_HIDDEN) {
             lastPauseTime = System.currentTimeMillis();
@@ -494,8 +495,9 @@ public class GameV2Activity extends UnityPlayerActivity
 
     @Override
     public void shock(int seconds, int frequency) {
-        // Maps 0 to 100 onto the 0 to 255 amplitude scale; 100 gives 255, 50 gives 127.
-        int amplitude = (int) (seconds * 2.55f);
+        // Maps 0 to 100 onto the 1 to 255 amplitude scale; 100 gives 255, 50 gives 127, and values
+        // outside are clamped to the range the vibration effect accepts.
+        int amplitude = Math.max(1, Math.min(255, (int) (seconds * 2.55f)));
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         boolean flag = vibrator.hasVibrator();
         if (flag) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Vibrator;
 import android.widget.TextView;
@@ -12,9 +13,12 @@ import android.widget.TextView;
 import com.obvavo.core.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import ad.platform.AdPlatform;
 import app.AppHarness;
+import app.core.CoreApplication;
 import start.Host;
 
 public class DeviceAndPageCallsTest extends AppHarness {
@@ -28,6 +32,10 @@ public class DeviceAndPageCallsTest extends AppHarness {
         assertEquals(300, shadowOf(vibrator).getMilliseconds());
         activity.shock(100, 9000);
         assertEquals(5000, shadowOf(vibrator).getMilliseconds());
+        // Strengths outside 0 to 100 are clamped, not refused.
+        activity.shock(0, 1000);
+        activity.shock(150, 1000);
+        assertEquals(1000, shadowOf(vibrator).getMilliseconds());
 
         vibrator.cancel();
         shadowOf(vibrator).setHasVibrator(false);
@@ -49,6 +57,17 @@ public class DeviceAndPageCallsTest extends AppHarness {
     public void queryPlatformAnswersTheManifestsPlatform() throws Exception {
         startGame();
         assertEquals("vivoAd", activity.queryPlatform());
+    }
+
+    @Test
+    public void thePlatformIsReadWhenTheManifestHasNoDebugFlag() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.remove("ly_game_debug_flag_name");
+        CoreApplication.adPlatform = AdPlatform.NOTHING;
+        new CoreApplication().attachBaseContext(app.getBaseContext());
+        assertEquals(AdPlatform.VIVO, CoreApplication.getAdPlatform());
+        assertFalse(CoreApplication.debugMode);
     }
 
     @Test
