@@ -141,8 +141,10 @@ public class DeviceIdClientsTest {
     public void eachReportsNotSupportedWhenTheServiceIsAbsent() throws Exception {
         shadowOf(app).declareComponentUnbindable(
                 new ComponentName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService"));
-        start(new HeytapIdClient(app, callback));
-        start(new HuaweiIdClient(app, callback));
+        HeytapIdClient heytap = new HeytapIdClient(app, callback);
+        HuaweiIdClient huawei = new HuaweiIdClient(app, callback);
+        start(heytap);
+        start(huawei);
         ZuiIdClient zui = new ZuiIdClient(app, callback);
         zui.start(callback);
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,5 +154,10 @@ public class DeviceIdClientsTest {
             assertEquals(false, result[0]);
         }
         assertFalse(zui.isSupported());
+
+        // As on a device, unbinding a connection that was never bound throws.
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);
+        heytap.shutdown();
+        huawei.shutdown();
     }
 }

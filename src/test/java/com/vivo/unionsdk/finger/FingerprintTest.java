@@ -110,10 +110,10 @@ public class FingerprintTest {
     }
 
     @Test
-    public void fetchFingerprintReportsFailureWhenTheServerFailsThenSuccess() throws Exception {
+    public void fetchFingerprintReportsFailureWhenTheServerFailsOrAnswersNoDfpThenSuccess() throws Exception {
         FRMS.instance().startup(app);
         FRMS.instance().setURL(serverUrl());
-        BlockingQueue<String> results = new ArrayBlockingQueue<>(2);
+        BlockingQueue<String> results = new ArrayBlockingQueue<>(3);
         FingerprintSource.FingerprintCallback listener = new FingerprintSource.FingerprintCallback() {
             @Override
             public void onSuccess(String dfp) {
@@ -130,6 +130,12 @@ public class FingerprintTest {
         assertEquals("failure", results.poll(10, TimeUnit.SECONDS));
 
         status = 200;
+        String served = answer;
+        answer = "not json";
+        DfpManager.getInstance().fetchFingerprint(app, listener);
+        assertEquals("failure", results.poll(10, TimeUnit.SECONDS));
+
+        answer = served;
         DfpManager.getInstance().fetchFingerprint(app, listener);
         assertEquals("dfp-1", results.poll(10, TimeUnit.SECONDS));
     }

@@ -99,7 +99,10 @@ public final class HeytapIdClient implements IdService, IdProvider {
         Context context = this.context;
         ServiceConnection serviceConnection = connection.connection;
         if (!(serviceConnection == null || context == null)) {
-            context.unbindService(serviceConnection);
+            // A connection that was never bound makes unbindService throw; that is ignored.
+            try {
+                context.unbindService(serviceConnection);
+            } catch (IllegalArgumentException ignored) { }
         }
     }
     @Override

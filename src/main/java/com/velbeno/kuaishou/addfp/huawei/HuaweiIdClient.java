@@ -106,8 +106,11 @@ public final class HuaweiIdClient implements IdService, IdProvider {
             ServiceConnection serviceConnection = idHelper.connection;
             if (serviceConnection != null) {
                 Context context = idHelper.context;
-                if (context != null)
-                    context.unbindService(serviceConnection);
+                // A connection that was never bound makes unbindService throw; that is ignored.
+                try {
+                    if (context != null)
+                        context.unbindService(serviceConnection);
+                } catch (IllegalArgumentException ignored) { }
             }
         }
     }

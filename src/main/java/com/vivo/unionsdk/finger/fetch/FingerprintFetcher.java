@@ -10,12 +10,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Blocks a caller for a fetch result using a single latch that is shared by every call.
+ * Blocks a caller for a fetch result using a latch made anew for each call.
  */
 public class FingerprintFetcher implements FingerprintSource {
     private String fingerprint;
     /**
-     * Created once with count 1, so after the first result every later await returns at once.
+     * Replaced with a fresh one (count 1) by each getFingerprint call, so each call waits for its own
+     * result.
      */
     private CountDownLatch latch = new CountDownLatch(1);
     private AtomicInteger attempts = new AtomicInteger(0);
@@ -36,7 +37,8 @@ public class FingerprintFetcher implements FingerprintSource {
 
     @Override
     public String getFingerprint() {
-        // Each call starts a new fetch even when the latch has already been released.
+        // Each call starts a new fetch with a new latch.
+        latch = new CountDownLatch(1);
         DfpManager.getInstance().fetchFingerprint(DfpConfig.getContext(), new FingerprintLatchCallback(this));
         try {
             // Only the first two calls wait, up to 1000 ms each; later calls return whatever

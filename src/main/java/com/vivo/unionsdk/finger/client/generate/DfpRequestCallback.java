@@ -41,8 +41,7 @@ public class DfpRequestCallback implements HttpCallback {
         // Reset first so that every success path reopens requests, including an empty or
         // unparsable body.
         CacheState.requestAllowed = true;
-        // An empty body, invalid JSON or a null DfpResponse produces no listener callback at all,
-        // neither success nor error.
+        // An empty body, invalid JSON or a null DfpResponse is reported to the listener as an error.
         if (!TextUtils.isEmpty(respBody)) {
             try {
                 json = new JSONObject(respBody);
@@ -55,8 +54,10 @@ public class DfpRequestCallback implements HttpCallback {
                     // The listener is notified before the response is stored.
                     this.callback.onSuccess(blackBoxGenerate.getDfp());
                     StorageManagerSpec.getInstance().storeDfpResponse(DfpConfig.getContext(), blackBoxGenerate);
+                    return;
                 }
             }
         }
+        this.callback.onError("no dfp in the response");
     }
 }
