@@ -21,7 +21,7 @@ public interface Ad {
      * Must be called on the UI thread.
      */
     @UiThread
-    void destroy2();
+    void destroy();
 
     interface LoadAdConfig {
     }

@@ -33,8 +33,8 @@ public class BannerAd extends RelativeLayout implements Ad {
     }
 
     @Override
-    public void destroy2() {
-        api.destroy2();
+    public void destroy() {
+        api.destroy();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class EmptyAd implements Ad {
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
 
     }
 }

@@ -44,8 +44,8 @@ public class FloatIconAd implements FloatIconAdApi {
     }
 
     @Override
-    public void destroy2() {
-        api.destroy2();
+    public void destroy() {
+        api.destroy();
     }
 
     @Override

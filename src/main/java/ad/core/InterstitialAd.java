@@ -39,8 +39,8 @@ public class InterstitialAd implements InterstitialAdApi {
     }
 
     @Override
-    public void destroy2() {
-        api.destroy2();
+    public void destroy() {
+        api.destroy();
     }
 
     @Override

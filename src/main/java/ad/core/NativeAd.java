@@ -52,8 +52,8 @@ public class NativeAd implements NativeAdApi {
     }
 
     @Override
-    public void destroy2() {
-        api.destroy2();
+    public void destroy() {
+        api.destroy();
     }
 
     @Override

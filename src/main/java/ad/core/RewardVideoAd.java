@@ -37,8 +37,8 @@ public class RewardVideoAd implements InterstitialAdApi {
     }
 
     @Override
-    public void destroy2() {
-        api.destroy2();
+    public void destroy() {
+        api.destroy();
     }
 
     @Override

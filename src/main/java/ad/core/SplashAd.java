@@ -32,8 +32,8 @@ public class SplashAd implements Ad {
     }
 
     @Override
-    public void destroy2() {
-        api.destroy2();
+    public void destroy() {
+        api.destroy();
     }
 
     @Override

@@ -121,7 +121,7 @@ public abstract class BaseAdManager<T extends Ad, L extends AdContainer.Callback
         ActivityState<T, L, Param> state = getOrCreateState(activity);
         Map<T, WeightRange> ads = state.ads;
         // Each ad is destroyed before the map is emptied, so no cached ad outlives the clear.
-        CollectionUtils.forEach(ads.keySet(), Ad::destroy2);
+        CollectionUtils.forEach(ads.keySet(), Ad::destroy);
         ads.clear();
     }
 

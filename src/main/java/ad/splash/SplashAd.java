@@ -34,11 +34,11 @@ public class SplashAd extends VivoBaseAd<ad.core.SplashAd, SplashAdBuilder, Vivo
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         // The dismiss is posted to the main thread before base teardown. The task keeps the SDK ad
         // it is given here, so it can still close it after the teardown drops it.
         TaskScheduler.postToMain(new SplashDismissTask(this));
-        super.destroy2();
+        super.destroy();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class BannerAdAdapter extends AdHolder<BannerAd, AdSlotBuilder, Object, O
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         Optional slot = loadConfig.slot;
         BannerShowConsumer consumer = new BannerShowConsumer(this);
         Object value = slot.value;

@@ -62,7 +62,7 @@ public class FloatIconAdAdapter extends AdHolder<FloatIconAd, BannerAdBuilder, O
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         Optional slot = loadConfig.slot;
         FloatIconRemoveConsumer consumer = new FloatIconRemoveConsumer(this);
         Object value = slot.value;

@@ -48,7 +48,7 @@ public class InterstitialAdAdapter extends AdHolder<InterstitialAd, Interstitial
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         Optional slot = loadConfig.slot;
         InterstitialShowConsumer consumer = new InterstitialShowConsumer(this);
         Object value = slot.value;

@@ -64,7 +64,7 @@ public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object,
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         Optional slot = loadConfig.slot;
         NativeShowConsumer consumer = new NativeShowConsumer(this);
         Object value = slot.value;

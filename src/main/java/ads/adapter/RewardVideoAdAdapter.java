@@ -46,7 +46,7 @@ public class RewardVideoAdAdapter extends AdHolder<RewardVideoAd, RewardAdBuilde
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         Optional slot = loadConfig.slot;
         // destroy() runs RewardVideoPlayConsumer, which reports the same error as the show and
         // load consumers.

@@ -37,7 +37,7 @@ public class SplashAdAdapter extends AdHolder<SplashAd, SplashAdBuilder, Object,
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         Optional slot = loadConfig.slot;
         SplashDisplayConsumer consumer = new SplashDisplayConsumer(this);
         Object value = slot.value;

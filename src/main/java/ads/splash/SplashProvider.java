@@ -41,7 +41,7 @@ public class SplashProvider extends BaseAdManager implements SplashSlot {
         super.clearAds(activity);
         SplashAd holder = this.splashHolder.value;
         if (holder != null) {
-            holder.api.destroy2();
+            holder.api.destroy();
         }
     }
 
@@ -99,7 +99,7 @@ public class SplashProvider extends BaseAdManager implements SplashSlot {
         SplashAd splashAd = new SplashAd(activity, params);
         // The previous ad is destroyed before the new one replaces it.
         if (holder.value != null) {
-            holder.value.api.destroy2();
+            holder.value.api.destroy();
         }
         holder.value = splashAd;
         splashAd.getPlacementId();

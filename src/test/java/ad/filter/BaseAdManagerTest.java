@@ -57,7 +57,7 @@ public class BaseAdManagerTest {
         }
 
         @Override
-        public void destroy2() {
+        public void destroy() {
             destroyed = true;
         }
     }

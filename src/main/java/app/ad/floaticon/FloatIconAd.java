@@ -101,10 +101,10 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
   }
 
   @Override
-  public void destroy2() {
+  public void destroy() {
     // Hide first so the platform ad is destroyed before the base class tears down.
     this.hide();
-    super.destroy2();
+    super.destroy();
   }
 
   @Override

@@ -35,7 +35,7 @@ public abstract class VivoBaseAd<ObvavoAd extends Ad,
      * Resets load flags and drops the platform ad and listener, so isReady becomes false.
      */
     @Override
-    public void destroy2() {
+    public void destroy() {
         loading.set(false);
         loadRequested = false;
         platformAds.value = null;

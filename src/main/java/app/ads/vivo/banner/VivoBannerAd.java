@@ -48,7 +48,7 @@ public class VivoBannerAd extends VivoBaseAd<BannerAd,
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         // Releases the SDK banner before the base class drops the reference.
         UnifiedVivoBannerAd ad = this.platformAds.value;
         if (ad != null) {
@@ -56,7 +56,7 @@ public class VivoBannerAd extends VivoBaseAd<BannerAd,
         }
         this.obvavoAd.removeAllViews();
         this.container.value = null;
-        super.destroy2();
+        super.destroy();
     }
 
     @Override
