@@ -2,7 +2,7 @@ package ad.reward;
 
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ads.reward.RewardProvider.RewardListener2;
 import app.ad.slot.FeedSlot;
 
@@ -30,7 +30,7 @@ public final class RewardErrorAction implements ValueConsumer {
         VivoAdError vivoAdError = error;
         FeedSlot slot = (FeedSlot) field;
         Ad hostAd = rewardAd.obvavoAd;
-        AdError2 vivoadError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
+        AdError vivoadError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
         ((RewardListener2) slot).onAdError(hostAd, vivoadError);
     }
 }

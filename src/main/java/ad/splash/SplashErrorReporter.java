@@ -1,13 +1,12 @@
 package ad.splash;
 
 import app.infra.callback.ValueConsumer;
-import ad.manager.AdError2;
 import ads.splash.SplashProvider;
 
 import com.vivo.ad.model.AdError;
 
 /**
- * Converts the Vivo AdError into AdError2 and delivers it through onSplashClosed.
+ * Converts the Vivo AdError into the shared ad.manager.AdError and delivers it through onSplashClosed.
  */
 public final class SplashErrorReporter implements ValueConsumer {
 
@@ -17,7 +16,7 @@ public final class SplashErrorReporter implements ValueConsumer {
     @Override
     public final void accept(final Object p0) {
         ((SplashProvider) p0).onSplashClosed(owner.obvavoAd,
-                new AdError2(error.getErrorCode(), error.getErrorMsg()));
+                new ad.manager.AdError(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public SplashErrorReporter(SplashAd splashAd, AdError adError) {

@@ -1,7 +1,7 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import app.ads.banner.BannerAdProvider;
 import app.ad.slot.BannerSlot;
 import app.infra.callback.ValueConsumer;
@@ -24,7 +24,7 @@ public final class BannerShowConsumer implements ValueConsumer {
         // type throws ClassCastException here or on the next cast.
         BannerSlot bannerSlot = (BannerSlot) obj;
         Ad ad = bannerAdApi.obvavoAd;
-        AdError2 error = AdError2.NOT_SUPPORT;
+        AdError error = AdError.NOT_SUPPORT;
         Objects.requireNonNull((BannerAdProvider.BannerActivityListener) bannerSlot);
         ad.getPlacementId();
         error.toString();

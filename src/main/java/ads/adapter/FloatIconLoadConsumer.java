@@ -1,7 +1,7 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import app.ads.floaticon.FloatIconProvider;
 import app.ad.slot.InterstitialSlot;
 import app.infra.callback.ValueConsumer;
@@ -24,7 +24,7 @@ public final class FloatIconLoadConsumer implements ValueConsumer {
         // other type throws ClassCastException.
         InterstitialSlot floatIconSlot = (InterstitialSlot) obj;
         Ad ad = floatIconAdApi.obvavoAd;
-        AdError2 error = AdError2.NOT_SUPPORT;
+        AdError error = AdError.NOT_SUPPORT;
         Objects.requireNonNull((FloatIconProvider.FloatIconActivityListener) floatIconSlot);
         ad.getPlacementId();
         error.toString();

@@ -1,7 +1,7 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ads.interstitial.InterstitialProvider;
 import app.ad.slot.NativeSlot;
 import app.infra.callback.ValueConsumer;
@@ -24,7 +24,7 @@ public final class InterstitialLoadConsumer implements ValueConsumer {
         // ClassCastException.
         NativeSlot interstitialSlot = (NativeSlot) obj;
         Ad ad = interstitialAdApi.obvavoAd;
-        AdError2 error = AdError2.NOT_SUPPORT;
+        AdError error = AdError.NOT_SUPPORT;
         ((InterstitialProvider.InterstitialListener) interstitialSlot).onAdError(ad, error);
     }
 }

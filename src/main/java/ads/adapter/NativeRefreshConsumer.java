@@ -1,7 +1,7 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ads.nativead.NativeProvider;
 import app.ad.slot.RewardSlot;
 import app.infra.callback.ValueConsumer;
@@ -24,7 +24,7 @@ public final class NativeRefreshConsumer implements ValueConsumer {
         // throws ClassCastException.
         RewardSlot nativeSlot = (RewardSlot) obj;
         Ad ad = nativeAdApi.obvavoAd;
-        AdError2 error = AdError2.NOT_SUPPORT;
+        AdError error = AdError.NOT_SUPPORT;
         Objects.requireNonNull((NativeProvider.NativeListener) nativeSlot);
         ad.getPlacementId();
     }

@@ -1,7 +1,7 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ads.reward.RewardProvider;
 import app.ad.slot.FeedSlot;
 import app.infra.callback.ValueConsumer;
@@ -23,7 +23,7 @@ public final class RewardVideoPlayConsumer implements ValueConsumer {
         // The slot must also implement RewardListener, or a cast throws ClassCastException.
         FeedSlot rewardSlot = (FeedSlot) obj;
         Ad ad = rewardVideoAdApi.obvavoAd;
-        AdError2 error = AdError2.NOT_SUPPORT;
+        AdError error = AdError.NOT_SUPPORT;
         ((RewardProvider.RewardListener2) rewardSlot).onAdError(ad, error);
     }
 }

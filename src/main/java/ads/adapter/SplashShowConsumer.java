@@ -1,7 +1,7 @@
 package ads.adapter;
 
 import ad.core.Ad;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ads.splash.SplashProvider;
 import app.ad.slot.SplashSlot;
 import app.infra.callback.ValueConsumer;
@@ -23,7 +23,7 @@ public final class SplashShowConsumer implements ValueConsumer {
         // The slot must also be a SplashProvider, or a cast throws ClassCastException.
         SplashSlot splashSlot = (SplashSlot) obj;
         Ad ad = splashAdApi.obvavoAd;
-        AdError2 error = AdError2.NOT_SUPPORT;
+        AdError error = AdError.NOT_SUPPORT;
         ((SplashProvider) splashSlot).onSplashClosed(ad, error);
     }
 }

@@ -5,7 +5,7 @@ import ad.core.InterstitialAd;
 import app.ad.config.AdConfigManager;
 import app.ad.config.AdFactoryRegistry;
 import app.ad.slot.NativeSlot;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ad.filter.BaseAdManager;
 import app.analytics.StatisticsProvider;
 import app.infra.CollectionUtils;
@@ -50,7 +50,7 @@ public class InterstitialProvider extends BaseAdManager {
         }
 
         @Override
-        public void onAdError(Ad ad, AdError2 adError) {
+        public void onAdError(Ad ad, AdError adError) {
             ad.getPlacementId();
             adError.toString();
             BaseAdManager.ActivityState state = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity);

@@ -5,7 +5,7 @@ import ad.core.RewardVideoAd;
 import app.ad.config.AdConfigManager;
 import app.ad.config.AdFactoryRegistry;
 import app.ad.slot.FeedSlot;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ad.filter.BaseAdManager;
 import app.analytics.StatisticsProvider;
 import app.infra.CollectionUtils;
@@ -43,7 +43,7 @@ public class RewardProvider extends BaseAdManager {
         }
 
         @Override
-        public void onAdError(Ad ad, AdError2 adError) {
+        public void onAdError(Ad ad, AdError adError) {
             BaseAdManager.ActivityState state = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(activity);
             // On a load error every slot receives the current interceptShow value.
             CollectionUtils.forEach(state.listeners, new RewardStateApplier(state));

@@ -5,7 +5,7 @@ import ad.core.AdType;
 import ad.core.SplashAd;
 import app.ad.config.AdConfigManager;
 import app.ad.slot.SplashSlot;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ad.filter.BaseAdManager;
 import app.analytics.StatisticsProvider;
 import app.infra.Optional;
@@ -51,7 +51,7 @@ public class SplashProvider extends BaseAdManager implements SplashSlot {
     }
 
     @Override
-    public void onSplashClosed(Ad ad, AdError2 adError) {
+    public void onSplashClosed(Ad ad, AdError adError) {
         this.requestInFlight.set(false);
     }
 

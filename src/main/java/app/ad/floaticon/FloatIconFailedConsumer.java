@@ -3,7 +3,7 @@ package app.ad.floaticon;
 import ad.core.Ad;
 import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 
 import app.ad.slot.InterstitialSlot;
 import app.infra.callback.ValueConsumer;
@@ -32,7 +32,7 @@ public final class FloatIconFailedConsumer implements ValueConsumer {
       FloatIconProvider.FloatIconActivityListener provider = (FloatIconProvider.FloatIconActivityListener) value;
       Ad coreAd = holder.obvavoAd;
       // Converts the platform code and message into the shared error type.
-      AdError2 adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
+      AdError adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
       Objects.requireNonNull((InterstitialSlot) provider);
       coreAd.getPlacementId();
       adError.toString();

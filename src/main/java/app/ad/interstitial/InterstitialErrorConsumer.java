@@ -3,7 +3,7 @@ package app.ad.interstitial;
 import ad.core.Ad;
 import ad.core.AdHolder;
 import ads.interstitial.InterstitialProvider;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 
 import app.ad.slot.NativeSlot;
 import app.infra.callback.ValueConsumer;
@@ -30,7 +30,7 @@ public final class InterstitialErrorConsumer implements ValueConsumer {
         InterstitialProvider.InterstitialListener provider = (InterstitialProvider.InterstitialListener) object;
         Ad coreAd = holder.obvavoAd;
         // Built from the code and message only; other platform error fields are dropped.
-        AdError2 adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
+        AdError adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
         ((NativeSlot) provider).onAdError(coreAd, adError);
     }
 }

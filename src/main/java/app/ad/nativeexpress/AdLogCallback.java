@@ -1,6 +1,6 @@
 package app.ad.nativeexpress;
 
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import app.infra.callback.ValueConsumer;
 
 public final class AdLogCallback implements ValueConsumer {
@@ -14,7 +14,7 @@ public final class AdLogCallback implements ValueConsumer {
     @Override
     public final void accept(Object object) {
         // Fixed AD_NOT_READY value. The object passed in is not used.
-        AdError2 error = AdError2.AD_NOT_READY;
+        AdError error = AdError.AD_NOT_READY;
         owner.obvavoAd.getPlacementId();
         error.toString();
     }

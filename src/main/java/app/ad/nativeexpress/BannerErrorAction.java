@@ -2,7 +2,7 @@ package app.ad.nativeexpress;
 
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ads.interstitial.InterstitialProvider;
 import app.ad.slot.NativeSlot;
 
@@ -10,7 +10,7 @@ import com.obvavo.vivoAdapter.ad.VivoAdLoader;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 /**
- * Forwards a platform load error to the listener, converted to the shared AdError2 form, with the
+ * Forwards a platform load error to the listener, converted to the shared AdError form, with the
  * hosting Ad as the source.
  */
 public final class BannerErrorAction implements ValueConsumer {
@@ -32,7 +32,7 @@ public final class BannerErrorAction implements ValueConsumer {
 
         // Code and message are copied from the platform error; a null error would throw here
         // before the listener is reached.
-        AdError2 adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
+        AdError adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
         ((InterstitialProvider.InterstitialListener) adInfoListener).onAdError(hostAd, adError);
     }
 }

@@ -1,6 +1,6 @@
 package app.ad.nativeexpress;
 
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import app.infra.callback.ValueConsumer;
 
 public final class ErrorLogCallback implements ValueConsumer {
@@ -13,7 +13,7 @@ public final class ErrorLogCallback implements ValueConsumer {
     @Override
     public final void accept(Object object) {
         // Used when show is called while already visible. The listener argument is ignored.
-        AdError2 error = AdError2.AD_SHOWING;
+        AdError error = AdError.AD_SHOWING;
         owner.obvavoAd.getPlacementId();
     }
 }

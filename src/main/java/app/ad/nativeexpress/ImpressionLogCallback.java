@@ -1,6 +1,6 @@
 package app.ad.nativeexpress;
 
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import app.infra.callback.ValueConsumer;
 
 public final class ImpressionLogCallback implements ValueConsumer {
@@ -13,7 +13,7 @@ public final class ImpressionLogCallback implements ValueConsumer {
     @Override
     public final void accept(Object object) {
         // Used when show finds no container. The argument is ignored.
-        AdError2 error = AdError2.AD_CONTAINER_NULL;
+        AdError error = AdError.AD_CONTAINER_NULL;
         owner.obvavoAd.getPlacementId();
     }
 }

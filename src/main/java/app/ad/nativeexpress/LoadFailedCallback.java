@@ -3,7 +3,7 @@ package app.ad.nativeexpress;
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import app.infra.callback.ValueConsumer;
 
 public final class LoadFailedCallback implements ValueConsumer {
@@ -17,9 +17,9 @@ public final class LoadFailedCallback implements ValueConsumer {
 
     @Override
     public final void accept(Object object) {
-        // Converts the platform error code and message into the shared AdError2 form. The result
+        // Converts the platform error code and message into the shared AdError form. The result
         // is not passed to the listener.
-        AdError2 adError = VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
+        AdError adError = VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
         owner.obvavoAd.getPlacementId();
         adError.toString();
     }

@@ -1,6 +1,6 @@
 package app.ad.nativeexpress;
 
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import app.infra.callback.ValueConsumer;
 
 public final class LoadLogCallback implements ValueConsumer {
@@ -13,7 +13,7 @@ public final class LoadLogCallback implements ValueConsumer {
     @Override
     public final void accept(Object object) {
         // Used when show is called before the ad is ready. The argument is ignored.
-        AdError2 error = AdError2.AD_NOT_READY;
+        AdError error = AdError.AD_NOT_READY;
         owner.obvavoAd.getPlacementId();
     }
 }

@@ -1,6 +1,6 @@
 package app.ad.slot;
 
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ad.core.Ad;
 
 /**
@@ -9,5 +9,5 @@ import ad.core.Ad;
 public interface FeedSlot {
   void onAdClicked(Ad ad);
   void onAdLoaded(Ad ad);
-  void onAdError(Ad ad, AdError2 adError);
+  void onAdError(Ad ad, AdError adError);
 }

@@ -1,6 +1,6 @@
 package app.ad.slot;
 
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ad.core.Ad;
 
 /**
@@ -8,5 +8,5 @@ import ad.core.Ad;
  */
 public interface SplashSlot {
   void onSplashShown(Ad ad);
-  void onSplashClosed(Ad ad, AdError2 adError);
+  void onSplashClosed(Ad ad, AdError adError);
 }

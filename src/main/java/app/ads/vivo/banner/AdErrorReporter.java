@@ -2,7 +2,7 @@ package app.ads.vivo.banner;
 
 import ad.core.Ad;
 import app.ads.banner.BannerAdProvider;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import app.ad.slot.BannerSlot;
 import app.infra.callback.ValueConsumer;
 
@@ -24,7 +24,7 @@ public final class AdErrorReporter implements ValueConsumer {
         VivoAdError error = this.error;
         BannerSlot listener = (BannerSlot) target;
 
-        AdError2 adError = VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
+        AdError adError = VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
 
         BannerAdProvider.BannerActivityListener acListener = (BannerAdProvider.BannerActivityListener) listener;
         // Throws NullPointerException when no slot listener is attached.

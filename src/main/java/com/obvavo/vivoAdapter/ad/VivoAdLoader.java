@@ -21,7 +21,7 @@ import ads.adapter.InterstitialAdAdapter;
 import ads.adapter.NativeAdAdapter;
 import ads.adapter.RewardVideoAdAdapter;
 import ads.adapter.SplashAdAdapter;
-import ad.manager.AdError2;
+import ad.manager.AdError;
 import ad.manager.AdProvider;
 import app.ads.vivo.banner.VivoBannerAd;
 import app.ad.nativeexpress.NativeExpressAd;
@@ -55,8 +55,8 @@ public class VivoAdLoader implements AdProvider {
     /**
      * vivo广告错误码转换
      */
-    public static AdError2 buildVivoAdError(int error, String msg) {
-        AdError2 adError2 = new AdError2(error, msg);
+    public static AdError buildVivoAdError(int error, String msg) {
+        AdError adError2 = new AdError(error, msg);
         return adError2;
     }
 
