@@ -7,10 +7,10 @@ import ad.core.Ad;
  * @param <T> 广告类型
  * @param <Listener> 广告回调类型
  */
-public interface AdContainer<T extends Ad, Listener extends AdContainer.Callback2> {
+public interface AdContainer<T extends Ad, Listener extends AdContainer.Callback> {
     /**
      * Marker type for manager callbacks; it declares no methods.
      */
-    interface Callback2 {
+    interface Callback {
     }
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * @param <L> 广告回调类型
  * @param <Param> 广告参数类型,用于维持额外字段，例如加载状态、是否自动加载,辅助状态记录
  */
-public abstract class BaseAdManager<T extends Ad, L extends AdContainer.Callback2, Param extends BaseAdManager.Param>
+public abstract class BaseAdManager<T extends Ad, L extends AdContainer.Callback, Param extends BaseAdManager.Param>
     implements AdContainer<T, L> {
 
     /**
@@ -193,7 +193,7 @@ public abstract class BaseAdManager<T extends Ad, L extends AdContainer.Callback
      * @param <L> 广告回调类型
      * @param <Param> 广告参数类型,用于维持额外字段，例如加载状态、是否自动加载,辅助状态记录
      */
-    public static class ActivityState<T extends Ad, L extends AdContainer.Callback2, Param extends BaseAdManager.Param> {
+    public static class ActivityState<T extends Ad, L extends AdContainer.Callback, Param extends BaseAdManager.Param> {
         @NonNull
         public final Param param;
         @NonNull

@@ -5,5 +5,5 @@ import ad.filter.AdContainer;
 /**
  * Marker type for slots cast to GameV2Activity.
  */
-public interface NativeSlot extends AdContainer.Callback2 {
+public interface NativeSlot extends AdContainer.Callback {
 }

@@ -5,5 +5,5 @@ import ad.filter.AdContainer;
 /**
  * Marker type for slots cast to GameV2Activity.
  */
-public interface RewardSlot extends AdContainer.Callback2 {
+public interface RewardSlot extends AdContainer.Callback {
 }

@@ -21,8 +21,8 @@ import ad.core.EmptyAd;
 @RunWith(RobolectricTestRunner.class)
 public class BaseAdManagerTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).get();
-    private final BaseAdManager<TestAd, AdContainer.Callback2, BaseAdManager.Param> manager =
-            new BaseAdManager<TestAd, AdContainer.Callback2, BaseAdManager.Param>() {
+    private final BaseAdManager<TestAd, AdContainer.Callback, BaseAdManager.Param> manager =
+            new BaseAdManager<TestAd, AdContainer.Callback, BaseAdManager.Param>() {
                 @Override
                 public Param createParam(Activity activity) {
                     return new Param() { };

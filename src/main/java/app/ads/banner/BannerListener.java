@@ -6,7 +6,7 @@ import ad.filter.AdContainer;
 /**
  * Banner callbacks: a load carries the ad, a close carries none.
  */
-public interface BannerListener extends AdContainer.Callback2 {
+public interface BannerListener extends AdContainer.Callback {
 
     void onAdLoaded(Ad ad);
 
