@@ -2,11 +2,11 @@ package ad.reward;
 
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
-import ads.reward.RewardProvider.RewardListener2;
+import ads.reward.RewardProvider.RewardListener;
 import app.ad.slot.FeedSlot;
 
 /**
- * Attaches the owner's hosting Ad to the given slot, which must be a RewardListener2.
+ * Attaches the owner's hosting Ad to the given slot, which must be a RewardListener.
  */
 public final class RewardAttachAction implements ValueConsumer {
     public final RewardVideoAd owner;
@@ -20,6 +20,6 @@ public final class RewardAttachAction implements ValueConsumer {
         RewardVideoAd rewardAd = this.owner;
         FeedSlot slot = (FeedSlot) field;
         Ad hostAd = rewardAd.obvavoAd;
-        ((RewardListener2) slot).onAdClicked(hostAd);
+        ((RewardListener) slot).onAdClicked(hostAd);
     }
 }

@@ -8,7 +8,7 @@ import app.ad.config.AdFactoryRegistry;
 import ads.reward.RewardHolder;
 import ads.reward.RewardRetryTask;
 import ads.reward.RewardStateClearer;
-import ads.reward.RewardProvider.RewardListener2;
+import ads.reward.RewardProvider.RewardListener;
 import ad.filter.BaseAdManager.ActivityState;
 import app.ad.slot.FeedSlot;
 
@@ -32,18 +32,18 @@ public final class RewardDelayedCheckAction implements ValueConsumer {
         FeedSlot slot = (FeedSlot) field;
         Ad hostAd = rewardAd.obvavoAd;
 
-        RewardListener2 provider2 = (RewardListener2) slot;
+        RewardListener provider2 = (RewardListener) slot;
         Objects.requireNonNull(provider2);
         hostAd.getPlacementId();
 
         if (AdFactoryRegistry.getFeedAdFactory().isAutoLoad(provider2.activity)) {
-            RewardRetryTask retryTask = new RewardRetryTask((RewardListener2) slot);
+            RewardRetryTask retryTask = new RewardRetryTask((RewardListener) slot);
             TaskScheduler.initExecutor();
             // Executor is initialised before the retry is scheduled.
             TaskScheduler.executor.schedule(retryTask, 2000L, TimeUnit.MILLISECONDS);
         }
 
-        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(((RewardListener2) slot).activity);
+        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(((RewardListener) slot).activity);
         // interceptShow is set by RewardEarnedAction; when true the listener state is kept.
         if (!((RewardHolder) activityState.param).interceptShow) {
             CollectionUtils.forEach(activityState.listeners, RewardStateClearer.instance);

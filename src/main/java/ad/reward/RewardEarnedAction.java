@@ -8,7 +8,7 @@ import app.ad.config.AdConfigManager;
 import app.ad.config.AdFactoryRegistry;
 import ads.reward.RewardHolder;
 import ads.reward.RewardStateSetter;
-import ads.reward.RewardProvider.RewardListener2;
+import ads.reward.RewardProvider.RewardListener;
 import ad.filter.BaseAdManager.ActivityState;
 import app.ad.slot.FeedSlot;
 
@@ -31,12 +31,12 @@ public final class RewardEarnedAction implements ValueConsumer {
         FeedSlot slot = (FeedSlot) field;
         Ad hostAd = rewardAd.obvavoAd;
 
-        RewardListener2 provider2 = (RewardListener2) slot;
+        RewardListener provider2 = (RewardListener) slot;
         Objects.requireNonNull(provider2);
         hostAd.getPlacementId();
 
         StatisticsProvider.getInstanceOrFallback().onEvent("earn_reward");
-        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(((RewardListener2) slot).activity);
+        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(((RewardListener) slot).activity);
         ((RewardHolder) activityState.param).interceptShow = true;
         long currentTime = System.currentTimeMillis();
         // Uses wall-clock milliseconds, so a device clock change moves this time too.

@@ -3,7 +3,7 @@ package ad.reward;
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ad.manager.AdError;
-import ads.reward.RewardProvider.RewardListener2;
+import ads.reward.RewardProvider.RewardListener;
 import app.ad.slot.FeedSlot;
 
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
@@ -11,7 +11,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 
 /**
  * Converts the platform error and forwards it to the slot listener with the hosting Ad; the slot
- * must be a RewardListener2.
+ * must be a RewardListener.
  */
 public final class RewardErrorAction implements ValueConsumer {
 
@@ -31,6 +31,6 @@ public final class RewardErrorAction implements ValueConsumer {
         FeedSlot slot = (FeedSlot) field;
         Ad hostAd = rewardAd.obvavoAd;
         AdError vivoadError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-        ((RewardListener2) slot).onAdError(hostAd, vivoadError);
+        ((RewardListener) slot).onAdError(hostAd, vivoadError);
     }
 }

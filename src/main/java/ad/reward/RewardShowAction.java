@@ -4,7 +4,7 @@ import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
-import ads.reward.RewardProvider.RewardListener2;
+import ads.reward.RewardProvider.RewardListener;
 import app.ad.slot.AdReference;
 import app.ad.slot.FeedSlot;
 
@@ -36,8 +36,8 @@ public final class RewardShowAction implements ValueConsumer {
             FeedSlot slot = (FeedSlot) listenerHolder;
             Ad hostAd = rewardAd.obvavoAd;
 
-            RewardListener2 provider2 = (RewardListener2) slot;
-            // Throws if the held value is not a RewardListener2; the placement id read is unused.
+            RewardListener provider2 = (RewardListener) slot;
+            // Throws if the held value is not a RewardListener; the placement id read is unused.
             Objects.requireNonNull(provider2);
             hostAd.getPlacementId();
 

@@ -24,6 +24,6 @@ public final class RewardVideoLoadConsumer implements ValueConsumer {
         FeedSlot rewardSlot = (FeedSlot) obj;
         Ad ad = rewardVideoAdApi.obvavoAd;
         AdError error = AdError.NOT_SUPPORT;
-        ((RewardProvider.RewardListener2) rewardSlot).onAdError(ad, error);
+        ((RewardProvider.RewardListener) rewardSlot).onAdError(ad, error);
     }
 }

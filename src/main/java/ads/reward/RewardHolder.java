@@ -12,9 +12,9 @@ public class RewardHolder implements BaseAdManager.Param {
     public boolean interceptShow = false;
     public boolean pendingShow = false;
     @NonNull
-    public RewardProvider.RewardListener2 provider;
+    public RewardProvider.RewardListener provider;
 
-    public RewardHolder(@NonNull RewardProvider.RewardListener2 provider) {
+    public RewardHolder(@NonNull RewardProvider.RewardListener provider) {
         this.provider = provider;
     }
 }

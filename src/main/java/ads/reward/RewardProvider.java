@@ -15,10 +15,10 @@ import app.infra.TaskScheduler;
 import android.app.Activity;
 
 public class RewardProvider extends BaseAdManager {
-    public static class RewardListener2 implements FeedSlot {
+    public static class RewardListener implements FeedSlot {
         public final Activity activity;
 
-        public RewardListener2(Activity activity) {
+        public RewardListener(Activity activity) {
             this.activity = activity;
         }
 
@@ -54,7 +54,7 @@ public class RewardProvider extends BaseAdManager {
     public BaseAdManager.Param createParam(Activity activity) {
         // First reload after 15 s, then every 15 to 30 s; ends with its activity.
         TaskScheduler.scheduleTimer(new RewardTimerTask(this, activity), 15000L, RandomUtils.nextLong(15000L, 30000L));
-        return new RewardHolder(new RewardListener2(activity));
+        return new RewardHolder(new RewardListener(activity));
     }
 
     public void loadReward(Activity activity) {

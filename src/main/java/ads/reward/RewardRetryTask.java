@@ -5,15 +5,15 @@ import app.ad.config.AdFactoryRegistry;
 import android.app.Activity;
 
 public final class RewardRetryTask implements Runnable {
-    public final RewardProvider.RewardListener2 listener;
+    public final RewardProvider.RewardListener listener;
 
-    public RewardRetryTask(RewardProvider.RewardListener2 listener) {
+    public RewardRetryTask(RewardProvider.RewardListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        RewardProvider.RewardListener2 listener = this.listener;
+        RewardProvider.RewardListener listener = this.listener;
         Activity activity = listener.activity;
         // Reloads through the registry's feed factory, not through the provider that scheduled
         // this task.
