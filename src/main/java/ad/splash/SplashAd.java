@@ -59,9 +59,9 @@ public class SplashAd extends VivoBaseAd<ad.core.SplashAd, SplashAdBuilder, Vivo
      * Forwards Vivo splash callbacks to actions while the SplashAd is still reachable through
      * adRef.
      */
-    public static class SplashAdListener2 extends AdReference<SplashAd, SplashSlot> implements SplashAdListener {
+    public static class SplashListener extends AdReference<SplashAd, SplashSlot> implements SplashAdListener {
 
-        public SplashAdListener2(@NonNull final SplashAd splashAd) {
+        public SplashListener(@NonNull final SplashAd splashAd) {
             super(splashAd, splashAd.loadConfig.slot);
         }
 

@@ -10,7 +10,7 @@ import ad.manager.AdProviderLoader;
  */
 public final class SplashClickAction implements ValueConsumer {
 
-    public final SplashAd.SplashAdListener2 adListener;
+    public final SplashAd.SplashListener adListener;
 
     @Override
     public final void accept(final Object p0) {
@@ -20,7 +20,7 @@ public final class SplashClickAction implements ValueConsumer {
         AdProviderLoader.logAdEvent(AdEvent.click_ad, splashAd, splashAd.platformAds);
     }
 
-    public SplashClickAction(SplashAd.SplashAdListener2 splashAdListener2) {
-        this.adListener = splashAdListener2;
+    public SplashClickAction(SplashAd.SplashListener splashListener) {
+        this.adListener = splashListener;
     }
 }

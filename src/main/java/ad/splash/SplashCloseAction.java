@@ -13,7 +13,7 @@ import ads.splash.SplashProvider;
  */
 public final class SplashCloseAction implements ValueConsumer {
 
-    public final SplashAd.SplashAdListener2 adListener;
+    public final SplashAd.SplashListener adListener;
 
     @Override
     public final void accept(final Object p0) {
@@ -29,7 +29,7 @@ public final class SplashCloseAction implements ValueConsumer {
         AdProviderLoader.logAdEvent(AdEvent.close_ad, splashAd, splashAd.platformAds);
     }
 
-    public SplashCloseAction(SplashAd.SplashAdListener2 splashAdListener2) {
-        this.adListener = splashAdListener2;
+    public SplashCloseAction(SplashAd.SplashListener splashListener) {
+        this.adListener = splashListener;
     }
 }

@@ -13,7 +13,7 @@ import com.vivo.ad.model.AdError;
  */
 public final class SplashFailAction implements ValueConsumer {
 
-    public final SplashAd.SplashAdListener2 adListener;
+    public final SplashAd.SplashListener adListener;
     public final AdError error;
 
     @Override
@@ -25,8 +25,8 @@ public final class SplashFailAction implements ValueConsumer {
         AdProviderLoader.logAdEvent(AdEvent.load_ad_failed, splashAd, splashAd.platformAds);
     }
 
-    public SplashFailAction(SplashAd.SplashAdListener2 splashAdListener2, AdError adError) {
-        this.adListener = splashAdListener2;
+    public SplashFailAction(SplashAd.SplashListener splashListener, AdError adError) {
+        this.adListener = splashListener;
         this.error = adError;
     }
 }

@@ -10,7 +10,7 @@ public final class SplashLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        splashAd.listeners.value = new SplashAd.SplashAdListener2(splashAd);
+        splashAd.listeners.value = new SplashAd.SplashListener(splashAd);
         new SplashAdCreator(splashAd)
                 .accept(splashAd.listeners.value);
     }

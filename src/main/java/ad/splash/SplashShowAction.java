@@ -12,7 +12,7 @@ import ads.splash.SplashProvider;
  */
 public final class SplashShowAction implements ValueConsumer {
 
-    public final SplashAd.SplashAdListener2 adListener;
+    public final SplashAd.SplashListener adListener;
 
     @Override
     public final void accept(final Object p0) {
@@ -27,7 +27,7 @@ public final class SplashShowAction implements ValueConsumer {
         AdProviderLoader.logAdEvent(AdEvent.show_ad, splashAd, splashAd.platformAds);
     }
 
-    public SplashShowAction(SplashAd.SplashAdListener2 splashAdListener2) {
-        this.adListener = splashAdListener2;
+    public SplashShowAction(SplashAd.SplashListener splashListener) {
+        this.adListener = splashListener;
     }
 }
