@@ -35,15 +35,15 @@ public interface AdProvider {
      */
     int readAdMaximumEffectiveShowCount(@Nullable AdType adType);
 
-    InterstitialAdApi createInterstitialAdApi(Activity activity, ParamStore config, InterstitialAd config2);
+    InterstitialAdApi createInterstitialAdApi(Activity activity, ParamStore adRequest, InterstitialAd interstitialAd);
 
-    BannerAdApi createBannerAdApi(Activity activity, ParamStore config, BannerAd config2);
+    BannerAdApi createBannerAdApi(Activity activity, ParamStore adRequest, BannerAd bannerAd);
 
-    FloatIconAdApi createFloatIconAdApi(Activity activity, ParamStore config, FloatIconAd config2);
+    FloatIconAdApi createFloatIconAdApi(Activity activity, ParamStore adRequest, FloatIconAd floatIconAd);
 
-    NativeAdApi createNativeAdApi(Activity activity, ParamStore config, NativeAd config2);
+    NativeAdApi createNativeAdApi(Activity activity, ParamStore adRequest, NativeAd nativeAd);
 
-    RewardVideoAdApi createRewardVideoAdApi(Activity activity, ParamStore config, RewardVideoAd config2);
+    RewardVideoAdApi createRewardVideoAdApi(Activity activity, ParamStore adRequest, RewardVideoAd rewardVideoAd);
 
-    SplashAdApi createSplashAdApi(Activity activity, ParamStore config, SplashAd config2);
+    SplashAdApi createSplashAdApi(Activity activity, ParamStore adRequest, SplashAd splashAd);
 }

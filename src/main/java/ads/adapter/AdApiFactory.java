@@ -27,40 +27,40 @@ import androidx.annotation.Nullable;
  */
 public class AdApiFactory implements AdProvider {
     @Override
-    public boolean init(Context context, ParamStore paramGetter) {
+    public boolean init(Context context, ParamStore config) {
         // Always reports failure, whatever context or parameters are given; the create methods do
         // not depend on init having succeeded.
         return false;
     }
 
     @Override
-    public BannerAdApi createBannerAdApi(Activity activity, ParamStore adSlotGetter, BannerAd bannerAd) {
-        return new BannerAdAdapter(activity, adSlotGetter, bannerAd);
+    public BannerAdApi createBannerAdApi(Activity activity, ParamStore adRequest, BannerAd bannerAd) {
+        return new BannerAdAdapter(activity, adRequest, bannerAd);
     }
 
     @Override
-    public SplashAdApi createSplashAdApi(Activity activity, ParamStore adSlotGetter, SplashAd splashAd) {
-        return new SplashAdAdapter(activity, adSlotGetter, splashAd);
+    public SplashAdApi createSplashAdApi(Activity activity, ParamStore adRequest, SplashAd splashAd) {
+        return new SplashAdAdapter(activity, adRequest, splashAd);
     }
 
     @Override
-    public InterstitialAdApi createInterstitialAdApi(Activity activity, ParamStore adSlotGetter, InterstitialAd interstitialAd) {
-        return new InterstitialAdAdapter(activity, adSlotGetter, interstitialAd);
+    public InterstitialAdApi createInterstitialAdApi(Activity activity, ParamStore adRequest, InterstitialAd interstitialAd) {
+        return new InterstitialAdAdapter(activity, adRequest, interstitialAd);
     }
 
     @Override
-    public NativeAdApi createNativeAdApi(Activity activity, ParamStore adSlotGetter, NativeAd nativeAd) {
-        return new NativeAdAdapter(activity, adSlotGetter, nativeAd);
+    public NativeAdApi createNativeAdApi(Activity activity, ParamStore adRequest, NativeAd nativeAd) {
+        return new NativeAdAdapter(activity, adRequest, nativeAd);
     }
 
     @Override
-    public RewardVideoAdApi createRewardVideoAdApi(Activity activity, ParamStore adSlotGetter, RewardVideoAd rewardVideoAd) {
-        return new RewardVideoAdAdapter(activity, adSlotGetter, rewardVideoAd);
+    public RewardVideoAdApi createRewardVideoAdApi(Activity activity, ParamStore adRequest, RewardVideoAd rewardVideoAd) {
+        return new RewardVideoAdAdapter(activity, adRequest, rewardVideoAd);
     }
 
     @Override
-    public FloatIconAdApi createFloatIconAdApi(Activity activity, ParamStore adSlotGetter, FloatIconAd floatIconAd) {
-        return new FloatIconAdAdapter(activity, adSlotGetter, floatIconAd);
+    public FloatIconAdApi createFloatIconAdApi(Activity activity, ParamStore adRequest, FloatIconAd floatIconAd) {
+        return new FloatIconAdAdapter(activity, adRequest, floatIconAd);
     }
 
     @Override

@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 public class BannerAdAdapter extends AdHolder<BannerAd, AdSlotBuilder, Object, Object>
         implements BannerAdApi {
 
-    public BannerAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull BannerAd bannerAd) {
-        super(activity, paramGetter, bannerAd, new AdSlotBuilder());
+    public BannerAdAdapter(@NonNull Activity activity, @NonNull ParamStore adRequest, @NonNull BannerAd bannerAd) {
+        super(activity, adRequest, bannerAd, new AdSlotBuilder());
     }
 
     @Override

@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 public class FloatIconAdAdapter extends AdHolder<FloatIconAd, BannerAdBuilder, Object, Object>
         implements FloatIconAdApi {
 
-    public FloatIconAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull FloatIconAd floatIconAd) {
-        super(activity, paramGetter, floatIconAd, new BannerAdBuilder());
+    public FloatIconAdAdapter(@NonNull Activity activity, @NonNull ParamStore adRequest, @NonNull FloatIconAd floatIconAd) {
+        super(activity, adRequest, floatIconAd, new BannerAdBuilder());
     }
 
     @Override

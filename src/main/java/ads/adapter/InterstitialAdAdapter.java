@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 public class InterstitialAdAdapter extends AdHolder<InterstitialAd, InterstitialAdBuilder, Object, Object>
         implements InterstitialAdApi {
 
-    public InterstitialAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull InterstitialAd interstitialAd) {
-        super(activity, paramGetter, interstitialAd, new InterstitialAdBuilder());
+    public InterstitialAdAdapter(@NonNull Activity activity, @NonNull ParamStore adRequest, @NonNull InterstitialAd interstitialAd) {
+        super(activity, adRequest, interstitialAd, new InterstitialAdBuilder());
     }
 
     @Override

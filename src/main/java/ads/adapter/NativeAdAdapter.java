@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object, Object>
         implements NativeAdApi {
 
-    public NativeAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull NativeAd nativeAd) {
-        super(activity, paramGetter, nativeAd, new NativeAdBuilder());
+    public NativeAdAdapter(@NonNull Activity activity, @NonNull ParamStore adRequest, @NonNull NativeAd nativeAd) {
+        super(activity, adRequest, nativeAd, new NativeAdBuilder());
     }
 
     @Override

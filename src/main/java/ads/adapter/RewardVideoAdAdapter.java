@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 public class RewardVideoAdAdapter extends AdHolder<RewardVideoAd, RewardAdBuilder, Object, Object>
         implements RewardVideoAdApi {
 
-    public RewardVideoAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull RewardVideoAd rewardVideoAd) {
-        super(activity, paramGetter, rewardVideoAd, new RewardAdBuilder());
+    public RewardVideoAdAdapter(@NonNull Activity activity, @NonNull ParamStore adRequest, @NonNull RewardVideoAd rewardVideoAd) {
+        super(activity, adRequest, rewardVideoAd, new RewardAdBuilder());
     }
 
     @Override

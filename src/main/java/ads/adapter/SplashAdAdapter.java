@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 public class SplashAdAdapter extends AdHolder<SplashAd, SplashAdBuilder, Object, Object>
         implements SplashAdApi {
 
-    public SplashAdAdapter(@NonNull Activity activity, @NonNull ParamStore paramGetter, @NonNull SplashAd splashAd) {
-        super(activity, paramGetter, splashAd, new SplashAdBuilder());
+    public SplashAdAdapter(@NonNull Activity activity, @NonNull ParamStore adRequest, @NonNull SplashAd splashAd) {
+        super(activity, adRequest, splashAd, new SplashAdBuilder());
     }
 
     @Override
