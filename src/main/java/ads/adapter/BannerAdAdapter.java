@@ -8,7 +8,6 @@ import ad.core.BannerAd;
 import ad.platform.api.BannerAdApi;
 import app.ad.builder.AdSlotBuilder;
 import app.infra.ParamStore;
-import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,22 +38,12 @@ public class BannerAdAdapter extends AdHolder<BannerAd, AdSlotBuilder, Object, O
     public void destroyBannerAd() {
         // The slot is read each time the action runs, so it uses whatever value is current at that
         // moment.
-        Optional slot = loadConfig.slot;
-        BannerRefreshConsumer consumer = new BannerRefreshConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new BannerDestroyBannerAdConsumer(this));
     }
 
     @Override
     public void destroy() {
-        Optional slot = loadConfig.slot;
-        BannerShowConsumer consumer = new BannerShowConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new BannerDestroyConsumer(this));
     }
 
     @Nullable
@@ -72,11 +61,6 @@ public class BannerAdAdapter extends AdHolder<BannerAd, AdSlotBuilder, Object, O
 
     @Override
     public void loadAd() {
-        Optional slot = loadConfig.slot;
-        BannerLoadConsumer consumer = new BannerLoadConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new BannerLoadConsumer(this));
     }
 }

@@ -1,7 +1,5 @@
 package ads.adapter;
 
-import ad.core.Ad;
-import ad.manager.AdError;
 import app.ads.banner.BannerAdProvider;
 import app.ad.slot.BannerSlot;
 import app.infra.callback.ValueConsumer;
@@ -20,14 +18,7 @@ public final class BannerLoadConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        BannerAdAdapter bannerAdApi = adApi;
-        // The value must be a BannerSlot that also implements BannerActivityListener, or one of
-        // the casts throws ClassCastException.
-        BannerSlot bannerSlot = (BannerSlot) obj;
-        Ad ad = bannerAdApi.obvavoAd;
-        AdError error = AdError.NOT_SUPPORT;
-        Objects.requireNonNull((BannerAdProvider.BannerActivityListener) bannerSlot);
-        ad.getPlacementId();
-        error.toString();
+        // The value must be a BannerActivityListener, or the cast throws ClassCastException.
+        Objects.requireNonNull((BannerAdProvider.BannerActivityListener) obj);
     }
 }

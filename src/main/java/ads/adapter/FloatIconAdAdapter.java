@@ -8,7 +8,6 @@ import ad.core.FloatIconAd;
 import ad.platform.api.FloatIconAdApi;
 import app.ad.builder.BannerAdBuilder;
 import app.infra.ParamStore;
-import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,22 +36,12 @@ public class FloatIconAdAdapter extends AdHolder<FloatIconAd, BannerAdBuilder, O
 
     @Override
     public void show() {
-        Optional slot = loadConfig.slot;
-        FloatIconShowConsumer consumer = new FloatIconShowConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new FloatIconShowConsumer(this));
     }
 
     @Override
     public void hide() {
-        Optional slot = loadConfig.slot;
-        FloatIconHideConsumer consumer = new FloatIconHideConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new FloatIconHideConsumer(this));
     }
 
     @Override
@@ -63,12 +52,7 @@ public class FloatIconAdAdapter extends AdHolder<FloatIconAd, BannerAdBuilder, O
 
     @Override
     public void destroy() {
-        Optional slot = loadConfig.slot;
-        FloatIconRemoveConsumer consumer = new FloatIconRemoveConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new FloatIconDestroyConsumer(this));
     }
 
     @Nullable
@@ -86,11 +70,6 @@ public class FloatIconAdAdapter extends AdHolder<FloatIconAd, BannerAdBuilder, O
 
     @Override
     public void loadAd() {
-        Optional slot = loadConfig.slot;
-        FloatIconLoadConsumer consumer = new FloatIconLoadConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new FloatIconLoadConsumer(this));
     }
 }

@@ -1,9 +1,6 @@
 package ads.adapter;
 
-import ad.core.Ad;
-import ad.manager.AdError;
 import app.ads.floaticon.FloatIconProvider;
-import app.ad.slot.InterstitialSlot;
 import app.infra.callback.ValueConsumer;
 import java.util.Objects;
 
@@ -19,14 +16,7 @@ public final class FloatIconLoadConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        FloatIconAdAdapter floatIconAdApi = adApi;
-        // The value must be a FloatIconSlot that also implements FloatIconActivityListener; any
-        // other type throws ClassCastException.
-        InterstitialSlot floatIconSlot = (InterstitialSlot) obj;
-        Ad ad = floatIconAdApi.obvavoAd;
-        AdError error = AdError.NOT_SUPPORT;
-        Objects.requireNonNull((FloatIconProvider.FloatIconActivityListener) floatIconSlot);
-        ad.getPlacementId();
-        error.toString();
+        // The value must be a FloatIconActivityListener, or the cast throws ClassCastException.
+        Objects.requireNonNull((FloatIconProvider.FloatIconActivityListener) obj);
     }
 }

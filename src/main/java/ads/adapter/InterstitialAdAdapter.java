@@ -8,7 +8,6 @@ import ad.core.InterstitialAd;
 import ad.platform.api.InterstitialAdApi;
 import app.ad.builder.InterstitialAdBuilder;
 import app.infra.ParamStore;
-import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,24 +36,12 @@ public class InterstitialAdAdapter extends AdHolder<InterstitialAd, Interstitial
 
     @Override
     public void show() {
-        // show() runs InterstitialHideConsumer and destroy() runs InterstitialShowConsumer; all of
-        // these consumers report the same error.
-        Optional slot = loadConfig.slot;
-        InterstitialHideConsumer consumer = new InterstitialHideConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new InterstitialShowConsumer(this));
     }
 
     @Override
     public void destroy() {
-        Optional slot = loadConfig.slot;
-        InterstitialShowConsumer consumer = new InterstitialShowConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new InterstitialDestroyConsumer(this));
     }
 
     @Nullable
@@ -72,11 +59,6 @@ public class InterstitialAdAdapter extends AdHolder<InterstitialAd, Interstitial
 
     @Override
     public void loadAd() {
-        Optional slot = loadConfig.slot;
-        InterstitialLoadConsumer consumer = new InterstitialLoadConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new InterstitialLoadConsumer(this));
     }
 }

@@ -8,7 +8,6 @@ import ad.core.NativeAd;
 import ad.platform.api.NativeAdApi;
 import app.ad.builder.NativeAdBuilder;
 import app.infra.ParamStore;
-import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,24 +36,12 @@ public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object,
 
     @Override
     public void show() {
-        // show() runs NativeRefreshConsumer and destroy() runs NativeShowConsumer; the consumer
-        // names do not match the actions that call them.
-        Optional slot = loadConfig.slot;
-        NativeRefreshConsumer consumer = new NativeRefreshConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new NativeShowConsumer(this));
     }
 
     @Override
     public void hide() {
-        Optional slot = loadConfig.slot;
-        NativeHideConsumer consumer = new NativeHideConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new NativeHideConsumer(this));
     }
 
     @Override
@@ -65,12 +52,7 @@ public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object,
 
     @Override
     public void destroy() {
-        Optional slot = loadConfig.slot;
-        NativeShowConsumer consumer = new NativeShowConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new NativeDestroyConsumer(this));
     }
 
 
@@ -89,11 +71,6 @@ public class NativeAdAdapter extends AdHolder<NativeAd, NativeAdBuilder, Object,
 
     @Override
     public void loadAd() {
-        Optional slot = loadConfig.slot;
-        NativeLoadConsumer consumer = new NativeLoadConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new NativeLoadConsumer(this));
     }
 }

@@ -1,9 +1,6 @@
 package ads.adapter;
 
-import ad.core.Ad;
-import ad.manager.AdError;
 import ads.nativead.NativeProvider;
-import app.ad.slot.RewardSlot;
 import app.infra.callback.ValueConsumer;
 import java.util.Objects;
 
@@ -19,13 +16,7 @@ public final class NativeHideConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        NativeAdAdapter nativeAdApi = adApi;
-        // The value must be a NativeSlot that also implements NativeListener; any other type
-        // throws ClassCastException.
-        RewardSlot nativeSlot = (RewardSlot) obj;
-        Ad ad = nativeAdApi.obvavoAd;
-        AdError error = AdError.NOT_SUPPORT;
-        Objects.requireNonNull((NativeProvider.NativeListener) nativeSlot);
-        ad.getPlacementId();
+        // The value must be a NativeListener, or the cast throws ClassCastException.
+        Objects.requireNonNull((NativeProvider.NativeListener) obj);
     }
 }

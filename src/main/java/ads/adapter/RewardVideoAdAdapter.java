@@ -8,7 +8,6 @@ import ad.core.RewardVideoAd;
 import ad.platform.api.RewardVideoAdApi;
 import app.ad.builder.RewardAdBuilder;
 import app.infra.ParamStore;
-import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,24 +36,12 @@ public class RewardVideoAdAdapter extends AdHolder<RewardVideoAd, RewardAdBuilde
 
     @Override
     public void show() {
-        Optional slot = loadConfig.slot;
-        RewardVideoShowConsumer consumer = new RewardVideoShowConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new RewardVideoShowConsumer(this));
     }
 
     @Override
     public void destroy() {
-        Optional slot = loadConfig.slot;
-        // destroy() runs RewardVideoPlayConsumer, which reports the same error as the show and
-        // load consumers.
-        RewardVideoPlayConsumer consumer = new RewardVideoPlayConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new RewardVideoDestroyConsumer(this));
     }
 
 
@@ -73,11 +60,6 @@ public class RewardVideoAdAdapter extends AdHolder<RewardVideoAd, RewardAdBuilde
 
     @Override
     public void loadAd() {
-        Optional slot = loadConfig.slot;
-        RewardVideoLoadConsumer consumer = new RewardVideoLoadConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new RewardVideoLoadConsumer(this));
     }
 }

@@ -1,9 +1,7 @@
 package ads.adapter;
 
-import ad.core.Ad;
 import ad.manager.AdError;
 import ads.reward.RewardProvider;
-import app.ad.slot.FeedSlot;
 import app.infra.callback.ValueConsumer;
 
 /**
@@ -19,11 +17,7 @@ public final class RewardVideoLoadConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        RewardVideoAdAdapter rewardVideoAdApi = adApi;
-        // The slot must also implement RewardListener, or a cast throws ClassCastException.
-        FeedSlot rewardSlot = (FeedSlot) obj;
-        Ad ad = rewardVideoAdApi.obvavoAd;
-        AdError error = AdError.NOT_SUPPORT;
-        ((RewardProvider.RewardListener) rewardSlot).onAdError(ad, error);
+        // The value must be a RewardListener, or the cast throws ClassCastException.
+        ((RewardProvider.RewardListener) obj).onAdError(adApi.obvavoAd, AdError.NOT_SUPPORT);
     }
 }

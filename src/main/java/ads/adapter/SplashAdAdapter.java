@@ -9,7 +9,6 @@ import ad.core.SplashAd;
 import ad.platform.api.SplashAdApi;
 import app.ad.builder.SplashAdBuilder;
 import app.infra.ParamStore;
-import app.infra.Optional;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,12 +37,7 @@ public class SplashAdAdapter extends AdHolder<SplashAd, SplashAdBuilder, Object,
 
     @Override
     public void destroy() {
-        Optional slot = loadConfig.slot;
-        SplashDisplayConsumer consumer = new SplashDisplayConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new SplashDestroyConsumer(this));
     }
 
 
@@ -64,12 +58,7 @@ public class SplashAdAdapter extends AdHolder<SplashAd, SplashAdBuilder, Object,
     public void setAdListener(Ad.LoadAdConfig config) {
         // The config argument is never read; only the current slot value decides whether an error
         // is reported.
-        Optional slot = loadConfig.slot;
-        SplashShowConsumer consumer = new SplashShowConsumer(this);
-        Object value = slot.value;
-        if (value != null) {
-            consumer.accept(value);
-        }
+        loadConfig.slot.ifPresent(new SplashLoadConsumer(this));
     }
 
     @Override

@@ -1,0 +1,23 @@
+package ads.adapter;
+
+import app.ads.banner.BannerAdProvider;
+import app.ad.slot.BannerSlot;
+import app.infra.callback.ValueConsumer;
+import java.util.Objects;
+
+/**
+ * Receives the non-null banner slot value, passed in from BannerAdAdapter.destroy.
+ */
+public final class BannerDestroyConsumer implements ValueConsumer {
+    public final BannerAdAdapter adApi;
+
+    public BannerDestroyConsumer(BannerAdAdapter adApi) {
+        this.adApi = adApi;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The value must be a BannerActivityListener, or the cast throws ClassCastException.
+        Objects.requireNonNull((BannerAdProvider.BannerActivityListener) obj);
+    }
+}
