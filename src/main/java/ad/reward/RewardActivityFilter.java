@@ -19,9 +19,7 @@ public final class RewardActivityFilter implements ValueFunction {
 
     @Override
     public final Object apply(Object field) {
-        final RewardVideoAd owner = this.owner;
-        UnifiedVivoRewardVideoAd dataParam = (UnifiedVivoRewardVideoAd) field;
         Activity activity = owner.activity;
-        return !activity.isDestroyed() && !activity.isFinishing() ? dataParam : null;
+        return !activity.isDestroyed() && !activity.isFinishing() ? (UnifiedVivoRewardVideoAd) field : null;
     }
 }

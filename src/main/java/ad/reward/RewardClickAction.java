@@ -1,10 +1,8 @@
 package ad.reward;
 
-import app.infra.Optional;
 import app.infra.callback.ValueConsumer;
 import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
-import app.ad.slot.AdReference;
 
 /**
  * On click, attaches the hosting Ad to the slot listener if one is held, then logs the click
@@ -20,13 +18,7 @@ public final class RewardClickAction implements ValueConsumer {
     @Override
     public final void accept(Object field) {
         RewardVideoAd rewardAd = (RewardVideoAd) field;
-        AdReference adsInfoListener = this.listener;
-        Optional<?> rewardAdListener = adsInfoListener.listenerHolder;
-
-		RewardAttachAction rewardAttachAction = new RewardAttachAction(rewardAd);
-		if (rewardAdListener.value != null) {
-			rewardAttachAction.accept(rewardAdListener.value);
-		}
-		AdProviderLoader.logAdEvent(AdEvent.click_ad, rewardAd, rewardAd.platformAds);
+        listener.listenerHolder.ifPresent(new RewardClickReportAction(rewardAd));
+        AdProviderLoader.logAdEvent(AdEvent.click_ad, rewardAd, rewardAd.platformAds);
     }
 }

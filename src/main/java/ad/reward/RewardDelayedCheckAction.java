@@ -3,16 +3,13 @@ package ad.reward;
 import app.infra.CollectionUtils;
 import app.infra.TaskScheduler;
 import app.infra.callback.ValueConsumer;
-import ad.core.Ad;
 import app.ad.config.AdFactoryRegistry;
 import ads.reward.RewardHolder;
 import ads.reward.RewardRetryTask;
 import ads.reward.RewardStateClearer;
 import ads.reward.RewardProvider.RewardListener;
 import ad.filter.BaseAdManager.ActivityState;
-import app.ad.slot.FeedSlot;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -28,22 +25,15 @@ public final class RewardDelayedCheckAction implements ValueConsumer {
 
     @Override
     public final void accept(Object field) {
-        RewardVideoAd rewardAd = this.owner;
-        FeedSlot slot = (FeedSlot) field;
-        Ad hostAd = rewardAd.obvavoAd;
-
-        RewardListener provider2 = (RewardListener) slot;
-        Objects.requireNonNull(provider2);
-        hostAd.getPlacementId();
-
-        if (AdFactoryRegistry.getFeedAdFactory().isAutoLoad(provider2.activity)) {
-            RewardRetryTask retryTask = new RewardRetryTask((RewardListener) slot);
+        RewardListener listener = (RewardListener) field;
+        if (AdFactoryRegistry.getFeedAdFactory().isAutoLoad(listener.activity)) {
+            RewardRetryTask retryTask = new RewardRetryTask(listener);
             TaskScheduler.initExecutor();
             // Executor is initialised before the retry is scheduled.
             TaskScheduler.executor.schedule(retryTask, 2000L, TimeUnit.MILLISECONDS);
         }
 
-        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(((RewardListener) slot).activity);
+        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(listener.activity);
         // interceptShow is set by RewardEarnedAction; when true the listener state is kept.
         if (!((RewardHolder) activityState.param).interceptShow) {
             CollectionUtils.forEach(activityState.listeners, RewardStateClearer.instance);

@@ -3,16 +3,12 @@ package ad.reward;
 import app.analytics.StatisticsProvider;
 import app.infra.CollectionUtils;
 import app.infra.callback.ValueConsumer;
-import ad.core.Ad;
 import app.ad.config.AdConfigManager;
 import app.ad.config.AdFactoryRegistry;
 import ads.reward.RewardHolder;
 import ads.reward.RewardStateSetter;
 import ads.reward.RewardProvider.RewardListener;
 import ad.filter.BaseAdManager.ActivityState;
-import app.ad.slot.FeedSlot;
-
-import java.util.Objects;
 
 /**
  * Reward earned: records the statistic, marks the activity state to intercept show, and stamps the
@@ -27,21 +23,12 @@ public final class RewardEarnedAction implements ValueConsumer {
 
     @Override
     public final void accept(Object field) {
-        RewardVideoAd rewardAd = RewardEarnedAction.this.owner;
-        FeedSlot slot = (FeedSlot) field;
-        Ad hostAd = rewardAd.obvavoAd;
-
-        RewardListener provider2 = (RewardListener) slot;
-        Objects.requireNonNull(provider2);
-        hostAd.getPlacementId();
-
+        RewardListener listener = (RewardListener) field;
         StatisticsProvider.getInstanceOrFallback().onEvent("earn_reward");
-        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(((RewardListener) slot).activity);
+        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(listener.activity);
         ((RewardHolder) activityState.param).interceptShow = true;
-        long currentTime = System.currentTimeMillis();
         // Uses wall-clock milliseconds, so a device clock change moves this time too.
-        AdConfigManager.lastConfigTime = currentTime;
+        AdConfigManager.lastConfigTime = System.currentTimeMillis();
         CollectionUtils.forEach(activityState.listeners, RewardStateSetter.instance);
-
     }
 }

@@ -1,10 +1,8 @@
 package ad.reward;
 
 import app.infra.callback.ValueConsumer;
-import ad.core.Ad;
 import ad.manager.AdError;
 import ads.reward.RewardProvider.RewardListener;
-import app.ad.slot.FeedSlot;
 
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -26,11 +24,7 @@ public final class RewardErrorAction implements ValueConsumer {
 
     @Override
     public final void accept(Object field) {
-        RewardVideoAd rewardAd = this.owner;
-        VivoAdError vivoAdError = error;
-        FeedSlot slot = (FeedSlot) field;
-        Ad hostAd = rewardAd.obvavoAd;
-        AdError vivoadError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-        ((RewardListener) slot).onAdError(hostAd, vivoadError);
+        AdError adError = VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
+        ((RewardListener) field).onAdError(owner.obvavoAd, adError);
     }
 }

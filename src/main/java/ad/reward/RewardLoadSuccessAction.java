@@ -1,10 +1,8 @@
 package ad.reward;
 
-import app.infra.Optional;
 import app.infra.callback.ValueConsumer;
 import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
-import app.ad.slot.AdReference;
 
 /**
  * On load success, binds the hosting Ad to the slot listener if one is held, then logs the success
@@ -20,13 +18,7 @@ public final class RewardLoadSuccessAction implements ValueConsumer {
     @Override
     public final void accept(Object field) {
         RewardVideoAd rewardAd = (RewardVideoAd) field;
-        AdReference adsInfoListener = this.listener;
-        Optional<?> rewardAdListener = adsInfoListener.listenerHolder;
-        RewardBindAction rewardBindAction = new RewardBindAction(rewardAd);
-        if (rewardAdListener.value != null) {
-            rewardBindAction.accept(rewardAdListener.value);
-        }
-
+        listener.listenerHolder.ifPresent(new RewardLoadReportAction(rewardAd));
         AdProviderLoader.logAdEvent(AdEvent.load_ad_success, rewardAd, rewardAd.platformAds);
     }
 }

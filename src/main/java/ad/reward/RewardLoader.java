@@ -18,18 +18,15 @@ public final class RewardLoader implements ValueConsumer {
 
     @Override
     public final void accept(Object field) {
-        RewardVideoAd rewardVideoAd = this.owner;
-        RewardVideoAd.RewardVideoListener loader = (RewardVideoAd.RewardVideoListener) field;
-        AdParams.Builder builder = new AdParams.Builder(rewardVideoAd.getPlacementId());
+        RewardVideoAd.RewardVideoListener listener = (RewardVideoAd.RewardVideoListener) field;
+        AdParams.Builder builder = new AdParams.Builder(owner.getPlacementId());
         // Back URL info pairs the fixed browser scheme with the SDK name.
-        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", rewardVideoAd.getSdkName());
+        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", owner.getSdkName());
         builder.setBackUrlInfo(backUrlInfo);
         AdParams adParams = builder.build();
         // Replaces any earlier platform ad; the same listener serves as the ad's callback and
         // media listener.
-        rewardVideoAd.platformAds.value = new UnifiedVivoRewardVideoAd(rewardVideoAd.activity, adParams, loader);
-        UnifiedVivoRewardVideoAd result = (UnifiedVivoRewardVideoAd) rewardVideoAd.platformAds.value;
-        RewardListenerAction action = new RewardListenerAction(rewardVideoAd, loader);
-        action.accept(result);
+        owner.platformAds.value = new UnifiedVivoRewardVideoAd(owner.activity, adParams, listener);
+        new RewardLoadAction(owner, listener).accept(owner.platformAds.value);
     }
 }

@@ -1,17 +1,14 @@
 package ad.reward;
 
 import app.infra.callback.ValueConsumer;
-import ad.core.Ad;
 import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
 import ads.reward.RewardProvider.RewardListener;
-import app.ad.slot.AdReference;
-import app.ad.slot.FeedSlot;
 
 import java.util.Objects;
 
 /**
- * On show, marks the ad loaded, ends the request and logs the show event; the held listener is
+ * On show, marks the ad playing and no longer ready and logs the show event; the held listener is
  * only type-checked.
  */
 public final class RewardShowAction implements ValueConsumer {
@@ -26,23 +23,14 @@ public final class RewardShowAction implements ValueConsumer {
     public final void accept(Object field) {
 
         RewardVideoAd rewardAd = (RewardVideoAd) field;
-        AdReference adsInfoListener = this.listener;
-        Objects.requireNonNull(adsInfoListener);
         rewardAd.loadRequested = false;
-        rewardAd.adLoaded.set(true);
+        rewardAd.playing.set(true);
 
-        Object listenerHolder = adsInfoListener.listenerHolder.value;
-        if (listenerHolder != null) {
-            FeedSlot slot = (FeedSlot) listenerHolder;
-            Ad hostAd = rewardAd.obvavoAd;
-
-            RewardListener provider2 = (RewardListener) slot;
-            // Throws if the held value is not a RewardListener; the placement id read is unused.
-            Objects.requireNonNull(provider2);
-            hostAd.getPlacementId();
-
+        Object slot = listener.listenerHolder.value;
+        if (slot != null) {
+            // Throws if the held value is not a RewardListener.
+            Objects.requireNonNull((RewardListener) slot);
         }
         AdProviderLoader.logAdEvent(AdEvent.show_ad, rewardAd, rewardAd.platformAds);
-
     }
 }

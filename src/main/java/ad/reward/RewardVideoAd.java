@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class RewardVideoAd extends VivoBaseAd<ad.core.RewardVideoAd, RewardAdBuilder, UnifiedVivoRewardVideoAd, RewardVideoAd.RewardVideoListener> implements RewardVideoAdApi {
 
-    public final AtomicBoolean adLoaded = new AtomicBoolean(false);
+    public final AtomicBoolean playing = new AtomicBoolean(false);
 
     public RewardVideoAd(@NonNull final Activity activity, @NonNull final ParamStore paramStore, @NonNull final ad.core.RewardVideoAd rewardVideoAd) {
         super(activity, paramStore, rewardVideoAd, new RewardAdBuilder());
@@ -89,9 +89,9 @@ public class RewardVideoAd extends VivoBaseAd<ad.core.RewardVideoAd, RewardAdBui
 
         @Override
         public void onVideoError(final VivoAdError vivoAdError) {
-            // A playback error only resets the loading flag. No failure is reported to the caller
+            // A playback error only clears the playing flag. No failure is reported to the caller
             // here.
-            Optional.of(adRef.get()).ifPresent(RewardLoadingResetAction.instance);
+            Optional.of(adRef.get()).ifPresent(RewardVideoErrorAction.instance);
         }
 
         @Override
@@ -100,14 +100,13 @@ public class RewardVideoAd extends VivoBaseAd<ad.core.RewardVideoAd, RewardAdBui
 
         @Override
         public void onVideoPause() {
-            // Pausing clears the ready state, so the ad is not treated as ready to show again
-            // mid-play.
-            Optional.of(adRef.get()).ifPresent(RewardReadyResetAction.instance);
+            // Pausing clears the playing flag.
+            Optional.of(adRef.get()).ifPresent(RewardPauseAction.instance);
         }
 
         @Override
         public void onVideoCached() {
-            Optional.of(adRef.get()).ifPresent(RewardEnableAction.instance);
+            Optional.of(adRef.get()).ifPresent(RewardCachedAction.instance);
         }
 
         @Override
@@ -124,7 +123,7 @@ public class RewardVideoAd extends VivoBaseAd<ad.core.RewardVideoAd, RewardAdBui
         public void onRewardVerify() {
             // The reward is granted on the SDK's verify callback, not on video completion, which
             // is ignored.
-            Optional.of(adRef.get()).ifPresent(new RewardOpenAction(this));
+            Optional.of(adRef.get()).ifPresent(new RewardVerifyAction(this));
         }
     }
 

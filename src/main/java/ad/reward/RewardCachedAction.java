@@ -5,8 +5,8 @@ import app.infra.callback.ValueConsumer;
 /**
  * Marks the reward ad as load requested and no longer loading.
  */
-public final class RewardEnableAction implements ValueConsumer {
-    public static final RewardEnableAction instance = new RewardEnableAction();
+public final class RewardCachedAction implements ValueConsumer {
+    public static final RewardCachedAction instance = new RewardCachedAction();
 
     @Override
     public final void accept(Object field) {
