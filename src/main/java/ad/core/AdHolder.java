@@ -25,9 +25,10 @@ public class AdHolder<ObvavoAd extends Ad, ObvavoLoadAdConf extends Ad.LoadAdCon
     @NonNull public final Optional<PlatformAdListener> listeners = new Optional<>();
 
     /**
-     * Starts false; nothing shown here sets it.
+     * Set when the platform ad has loaded and cleared when it is shown, closed or fails; isReady
+     * reads it.
      */
-    public boolean loadRequested = false;
+    public boolean loaded = false;
 
     public AdHolder(@NonNull Activity activity,
              @NonNull ParamStore adRequest,

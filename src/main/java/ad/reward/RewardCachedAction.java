@@ -3,7 +3,7 @@ package ad.reward;
 import app.infra.callback.ValueConsumer;
 
 /**
- * Marks the reward ad as load requested and no longer loading.
+ * Marks the reward ad as loaded and no longer loading.
  */
 public final class RewardCachedAction implements ValueConsumer {
     public static final RewardCachedAction instance = new RewardCachedAction();
@@ -11,7 +11,7 @@ public final class RewardCachedAction implements ValueConsumer {
     @Override
     public final void accept(Object field) {
         RewardVideoAd rewardAd = (RewardVideoAd) field;
-        rewardAd.loadRequested = true;
+        rewardAd.loaded = true;
         rewardAd.loading.set(false);
     }
 }

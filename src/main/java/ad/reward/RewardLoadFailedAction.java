@@ -23,7 +23,7 @@ public final class RewardLoadFailedAction implements ValueConsumer {
     public final void accept(Object field) {
         RewardVideoAd rewardAd = (RewardVideoAd) field;
         // Flags are reset before the listener runs, so the listener may start a new load.
-        rewardAd.loadRequested = false;
+        rewardAd.loaded = false;
         rewardAd.loading.set(false);
 
         listener.listenerHolder.ifPresent(new RewardErrorAction(rewardAd, error));

@@ -23,7 +23,7 @@ public final class RewardShowAction implements ValueConsumer {
     public final void accept(Object field) {
 
         RewardVideoAd rewardAd = (RewardVideoAd) field;
-        rewardAd.loadRequested = false;
+        rewardAd.loaded = false;
         rewardAd.playing.set(true);
 
         Object slot = listener.listenerHolder.value;

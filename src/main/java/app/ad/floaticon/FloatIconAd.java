@@ -90,7 +90,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
     }
     this.platformAds.value = null;
 
-    this.loadRequested = false;
+    this.loaded = false;
     this.showing.set(false);
     BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
@@ -109,7 +109,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
 
   @Override
   public void onAdClick() {
-    this.loadRequested = false;
+    this.loaded = false;
     BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
     FloatIconClickedConsumer floatIconClickedConsumer = new FloatIconClickedConsumer(this);
@@ -122,7 +122,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
 
   @Override
   public void onAdClose() {
-    this.loadRequested = false;
+    this.loaded = false;
     this.showing.set(false);
     BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
@@ -137,7 +137,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
 
   @Override
   public void onAdFailed(@NonNull VivoAdError vivoAdError) {
-    this.loadRequested = false;
+    this.loaded = false;
     // Clearing loading lets the next loadAd call start a fresh request.
     this.loading.set(false);
     BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
@@ -151,7 +151,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
   @Override
   public void onAdReady() {
     // Marks the ad ready; onAdShow, onAdClick, onAdClose and onAdFailed clear it again.
-    this.loadRequested = true;
+    this.loaded = true;
     this.loading.set(false);
     BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
@@ -164,7 +164,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
   @Override
   public void onAdShow() {
     this.showing.set(true);
-    this.loadRequested = false;
+    this.loaded = false;
     BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
     FloatIconShownConsumer floatIconShownConsumer = new FloatIconShownConsumer(this);

@@ -31,7 +31,7 @@ public final class InterstitialLoadFailedConsumer implements ValueConsumer {
       VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
       Objects.requireNonNull(reference);
       // Both flags are cleared before the listener is called, so it may start a new load at once.
-      interstitialAd.loadRequested = false;
+      interstitialAd.loaded = false;
       interstitialAd.loading.set(false);
       Optional listenerHolder = reference.listenerHolder;
       InterstitialErrorConsumer errorConsumer = new InterstitialErrorConsumer(interstitialAd, vivoAdError);

@@ -28,7 +28,7 @@ public final class InterstitialLoadSuccessConsumer implements ValueConsumer {
       Objects.requireNonNull(reference);
       // Only the plain interstitial type is marked ready here; other types keep their flags.
       if (interstitialAd.getAdType() == AdType.INTERSTITIAL_AD) {
-         interstitialAd.loadRequested = true;
+         interstitialAd.loaded = true;
          interstitialAd.loading.set(false);
       }
 

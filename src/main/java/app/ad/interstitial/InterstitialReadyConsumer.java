@@ -11,7 +11,7 @@ public final class InterstitialReadyConsumer implements ValueConsumer {
    @Override
    public final void accept(Object value) {
       VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
-      interstitialAd.loadRequested = true;
+      interstitialAd.loaded = true;
       interstitialAd.loading.set(false);
    }
 }

@@ -29,7 +29,7 @@ public final class InterstitialShowConsumer implements ValueConsumer {
         VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
         Objects.requireNonNull(reference);
         // A shown ad counts as used, so it is no longer marked ready.
-        interstitialAd.loadRequested = false;
+        interstitialAd.loaded = false;
         interstitialAd.adRequested.set(true);
         Object provider = reference.listenerHolder.value;
         if (provider != null) {

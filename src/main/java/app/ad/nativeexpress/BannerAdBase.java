@@ -52,9 +52,9 @@ public abstract class BannerAdBase<ObvavoAd extends Ad, ObvavoAdConf extends Ad.
     @CallSuper
     @Override
     public void onAdReady(VivoNativeExpressView value) {
-        // Loading ends and loadRequested turns true even when the delivered view is null.
+        // Loading ends and loaded turns true even when the delivered view is null.
         loading.set(false);
-        loadRequested = true;
+        loaded = true;
         nativeViewHolder.value = value;
         if (value != null) {
             // A null view gets no media listener, and isReady then stays false.

@@ -40,7 +40,7 @@ public class BannerAttachListener implements View.OnAttachStateChangeListener {
                 // the parent.
                 bannerLayoutParams.height = (int) ((float)owner.activity.getWindowManager().getDefaultDisplay().getHeight() * 0.155F);
                 owner.obvavoAd.addView(nativeExpressView, bannerLayoutParams);
-                owner.loadRequested = false;
+                owner.loaded = false;
             }
         } catch (Throwable e) {
             // ignored

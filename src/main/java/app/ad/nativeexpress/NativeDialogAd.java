@@ -75,7 +75,7 @@ public class NativeDialogAd extends BannerAdBase<InterstitialAd, InterstitialAdB
 
     @Override
     public void onAdClick(VivoNativeExpressView nativeExpressView) {
-        this.loadRequested = false;
+        this.loaded = false;
         Object listener = loadConfig.slot.value;
         if (listener != null) {
             new ShowLogCallback(this).accept(listener);
@@ -86,7 +86,7 @@ public class NativeDialogAd extends BannerAdBase<InterstitialAd, InterstitialAdB
 
     @Override
     public void onAdClose(VivoNativeExpressView nativeExpressView) {
-        this.loadRequested = false;
+        this.loaded = false;
         // A close tears down immediately, with no delay.
         dismissDialog();
     }
@@ -95,7 +95,7 @@ public class NativeDialogAd extends BannerAdBase<InterstitialAd, InterstitialAdB
     public void onAdFailed(VivoAdError vivoAdError) {
         // Resets both flags so a retry can start.
         loading.set(false);
-        this.loadRequested = false;
+        this.loaded = false;
         Object listener = loadConfig.slot.value;
         if (listener != null) {
             new BannerErrorAction(this, vivoAdError).accept(listener);

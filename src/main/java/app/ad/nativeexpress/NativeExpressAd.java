@@ -111,7 +111,7 @@ public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
                 target.addView(nv, new FrameLayout.LayoutParams(-1, -1));
                 target.setVisibility(View.VISIBLE);
                 // Cleared only once the view is actually attached and visible.
-                this.loadRequested = false;
+                this.loaded = false;
             }
         }
     }
@@ -149,7 +149,7 @@ public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
 
     @Override
     public void onAdClick(VivoNativeExpressView vivoNativeExpressView) {
-        this.loadRequested = false;
+        this.loaded = false;
         Object listener = loadConfig.slot.value;
         if (listener != null) {
             new ExposeCallback(this).accept(listener);
@@ -160,7 +160,7 @@ public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
 
     @Override
     public void onAdClose(VivoNativeExpressView vivoNativeExpressView) {
-        this.loadRequested = false;
+        this.loaded = false;
         Object listener = loadConfig.slot.value;
         if (listener != null) {
             new VideoCacheCallback(this).accept(listener);
@@ -171,7 +171,7 @@ public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
     public void onAdFailed(VivoAdError vivoAdError) {
         // Clears the loading flag on failure so the next loadAd is not blocked.
         loading.set(false);
-        this.loadRequested = false;
+        this.loaded = false;
         Object listener = loadConfig.slot.value;
         if (listener != null) {
             new ErrorCallback(this, vivoAdError).accept(listener);

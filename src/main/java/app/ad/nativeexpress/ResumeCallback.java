@@ -31,6 +31,6 @@ public final class ResumeCallback implements ValueConsumer {
             new BannerEventAction(owner).accept(listener);
         }
         // Cleared after the listener has been notified.
-        owner.loadRequested = false;
+        owner.loaded = false;
     }
 }

@@ -58,7 +58,7 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
 
     @Override
     public void onAdClick(VivoNativeExpressView vivoNativeExpressView) {
-        loadRequested = false;
+        loaded = false;
         Optional<?> listenerHolder = loadConfig.slot;
 		ShowCallback clickAction = new ShowCallback(VivoBannerAd.this);
 		if (listenerHolder.value != null) {
@@ -70,7 +70,7 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
 
     @Override
     public void onAdClose(VivoNativeExpressView vivoNativeExpressView) {
-        loadRequested = false;
+        loaded = false;
         VivoBannerAd.this.destroyBannerAd();
     }
 
@@ -78,7 +78,7 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
     public void onAdFailed(VivoAdError vivoAdError) {
         // Both flags are cleared so a new loadNativeAd call is not blocked by the loading flag.
         loading.set(false);
-        loadRequested = false;
+        loaded = false;
         Optional<?> listenerHolder = loadConfig.slot;
         LoadFailedCallback loadFailedCallback = new LoadFailedCallback(VivoBannerAd.this, vivoAdError);
 
@@ -118,7 +118,7 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implemen
                 ViewGroup.LayoutParams bannerLayoutParams = new ViewGroup.LayoutParams(-1, -2);
                 bannerLayoutParams.height = (int) ((float) activity.getWindowManager().getDefaultDisplay().getHeight() * 0.155F);
                 obvavoAd.addView(nativeExpressView, bannerLayoutParams);
-                loadRequested = false;
+                loaded = false;
             }
             String message = "bannerAdContainer is shown , fill data to adContainer , adType = " + getAdType();
         } else {

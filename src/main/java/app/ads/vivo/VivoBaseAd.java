@@ -37,7 +37,7 @@ public abstract class VivoBaseAd<ObvavoAd extends Ad,
     @Override
     public void destroy() {
         loading.set(false);
-        loadRequested = false;
+        loaded = false;
         platformAds.value = null;
         listeners.value = null;
     }
@@ -61,6 +61,6 @@ public abstract class VivoBaseAd<ObvavoAd extends Ad,
     @Override
     public boolean isReady() {
         // Ready only when a platform ad exists and the last callback marked it loaded.
-        return platformAds.isPresent() && loadRequested;
+        return platformAds.isPresent() && loaded;
     }
 }

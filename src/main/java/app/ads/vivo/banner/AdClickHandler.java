@@ -22,7 +22,7 @@ public final class AdClickHandler implements ValueConsumer {
         Objects.requireNonNull(listener);
 
         ad.loading.set(false);
-        ad.loadRequested = false;
+        ad.loaded = false;
         // The view is removed on the main thread, so it may still be attached when the listener
         // runs.
         TaskScheduler.postToMain(new ClearBannerRunnable(ad));

@@ -14,7 +14,7 @@ public final class AdCloseHandler implements app.infra.callback.ValueConsumer {
         VivoBannerAd ad = (VivoBannerAd) t;
 
         ad.loading.set(false);
-        ad.loadRequested = false;
+        ad.loaded = false;
 
         AdProviderLoader.logAdEvent(AdEvent.close_ad, ad, ad.platformAds);
     }

@@ -25,7 +25,7 @@ public final class AdLoadFailedHandler implements ValueConsumer {
         Objects.requireNonNull(listener);
         ad.loading.set(false);
         // Not ready after a failure, so a new loadAd is allowed.
-        ad.loadRequested = false;
+        ad.loaded = false;
         Optional slot = listener.listenerHolder;
         AdErrorReporter into = new AdErrorReporter(ad, error);
 

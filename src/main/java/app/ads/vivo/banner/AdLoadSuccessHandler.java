@@ -25,7 +25,7 @@ public final class AdLoadSuccessHandler implements ValueConsumer {
         Objects.requireNonNull(listener);
         ad.loading.set(false);
         // Together with the existing platform ad, this makes isReady return true.
-        ad.loadRequested = true;
+        ad.loaded = true;
         ad.container.value = view;
 
         // The view is recorded even when null, but only added to the host when present.

@@ -15,7 +15,7 @@ public final class ShowAdHandler implements app.infra.callback.ValueConsumer {
 
         // Clears the load flags, so the ad is no longer ready after it is shown.
         ad.loading.set(false);
-        ad.loadRequested = false;
+        ad.loaded = false;
 
         AdProviderLoader.logAdEvent(AdEvent.show_ad, ad, ad.platformAds);
     }
