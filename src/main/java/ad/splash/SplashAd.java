@@ -42,7 +42,7 @@ public class SplashAd extends VivoBaseAd<ad.core.SplashAd, SplashAdBuilder, Vivo
     }
 
     @Override
-    public void setAdListener(final Ad.LoadAdConfig loadAdConfig) {
+    public void loadAd(final Ad.LoadAdConfig loadAdConfig) {
         // The loading flag blocks a second concurrent splash load. The loadAdConfig argument is
         // not used.
         if (!loading.get()) {
@@ -52,7 +52,7 @@ public class SplashAd extends VivoBaseAd<ad.core.SplashAd, SplashAdBuilder, Vivo
 
     @Override
     public void loadAd() {
-        setAdListener(loadConfig);
+        loadAd(loadConfig);
     }
 
     /**

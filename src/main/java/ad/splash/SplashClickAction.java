@@ -5,7 +5,7 @@ import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
 
 /**
- * Handles a splash click. It clears loading, notifies the provider through onSplashShown, and
+ * Handles a splash click. It clears loading, notifies the provider through onSplashClicked, and
  * reports click_ad.
  */
 public final class SplashClickAction implements ValueConsumer {
@@ -16,7 +16,7 @@ public final class SplashClickAction implements ValueConsumer {
     public final void accept(final Object p0) {
         final SplashAd splashAd = (SplashAd) p0;
         splashAd.loading.set(false);
-        adListener.listenerHolder.ifPresent(new SplashCallbackHandler(splashAd));
+        adListener.listenerHolder.ifPresent(new SplashClickReporter(splashAd));
         AdProviderLoader.logAdEvent(AdEvent.click_ad, splashAd, splashAd.platformAds);
     }
 

@@ -22,7 +22,7 @@ public final class SplashCloseAction implements ValueConsumer {
         TaskScheduler.postToMain(new SplashDismissTask(splashAd));
         final Object callback = adListener.listenerHolder.value;
         if (callback != null) {
-            ((SplashProvider) callback).requestInFlight.set(false);
+            ((SplashProvider) callback).showing.set(false);
             // The statistic is sent only when a provider callback is attached.
             StatisticsProvider.getInstanceOrFallback().onEvent("dm_splash");
         }

@@ -6,7 +6,7 @@ import ads.splash.SplashProvider;
 import com.vivo.ad.model.AdError;
 
 /**
- * Converts the Vivo AdError into the shared ad.manager.AdError and delivers it through onSplashClosed.
+ * Converts the Vivo AdError into the shared ad.manager.AdError and delivers it through onSplashFailed.
  */
 public final class SplashErrorReporter implements ValueConsumer {
 
@@ -15,7 +15,7 @@ public final class SplashErrorReporter implements ValueConsumer {
 
     @Override
     public final void accept(final Object p0) {
-        ((SplashProvider) p0).onSplashClosed(owner.obvavoAd,
+        ((SplashProvider) p0).onSplashFailed(owner.obvavoAd,
                 new ad.manager.AdError(error.getErrorCode(), error.getErrorMsg()));
     }
 

@@ -20,7 +20,7 @@ public final class SplashShowAction implements ValueConsumer {
         splashAd.loading.set(false);
         final Object callback = adListener.listenerHolder.value;
         if (callback != null) {
-            ((SplashProvider) callback).requestInFlight.set(true);
+            ((SplashProvider) callback).showing.set(true);
             // Sent only when a provider callback is attached, mirroring the close event.
             StatisticsProvider.getInstanceOrFallback().onEvent("dp_splash");
         }

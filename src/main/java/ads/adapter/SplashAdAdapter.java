@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Splash adapter. setAdListener and destroy each report NOT_SUPPORT when a slot value exists, and
+ * Splash adapter. loadAd and destroy each report NOT_SUPPORT when a slot value exists, and
  * do nothing when it is null.
  */
 public class SplashAdAdapter extends AdHolder<SplashAd, SplashAdBuilder, Object, Object>
@@ -55,7 +55,7 @@ public class SplashAdAdapter extends AdHolder<SplashAd, SplashAdBuilder, Object,
     }
 
     @Override
-    public void setAdListener(Ad.LoadAdConfig config) {
+    public void loadAd(Ad.LoadAdConfig config) {
         // The config argument is never read; only the current slot value decides whether an error
         // is reported.
         loadConfig.slot.ifPresent(new SplashLoadConsumer(this));
@@ -63,7 +63,7 @@ public class SplashAdAdapter extends AdHolder<SplashAd, SplashAdBuilder, Object,
 
     @Override
     public void loadAd() {
-        // Like setAdListener: reports NOT_SUPPORT when a slot value exists.
-        setAdListener(loadConfig);
+        // Like loadAd(config): reports NOT_SUPPORT when a slot value exists.
+        loadAd(loadConfig);
     }
 }

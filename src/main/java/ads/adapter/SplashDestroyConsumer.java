@@ -18,6 +18,6 @@ public final class SplashDestroyConsumer implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         // The value must be a SplashProvider, or the cast throws ClassCastException.
-        ((SplashProvider) obj).onSplashClosed(adApi.obvavoAd, AdError.NOT_SUPPORT);
+        ((SplashProvider) obj).onSplashFailed(adApi.obvavoAd, AdError.NOT_SUPPORT);
     }
 }

@@ -6,7 +6,7 @@ import app.infra.callback.ValueConsumer;
 
 /**
  * Reports AdError.NOT_SUPPORT through the SplashProvider for the adapter's ad; called from
- * SplashAdAdapter.setAdListener.
+ * SplashAdAdapter.loadAd.
  */
 public final class SplashLoadConsumer implements ValueConsumer {
     public final SplashAdAdapter adApi;
@@ -18,6 +18,6 @@ public final class SplashLoadConsumer implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         // The value must be a SplashProvider, or the cast throws ClassCastException.
-        ((SplashProvider) obj).onSplashClosed(adApi.obvavoAd, AdError.NOT_SUPPORT);
+        ((SplashProvider) obj).onSplashFailed(adApi.obvavoAd, AdError.NOT_SUPPORT);
     }
 }

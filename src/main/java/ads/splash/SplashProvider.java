@@ -22,9 +22,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SplashProvider extends BaseAdManager implements SplashSlot {
     /**
-     * Set while a splash may still be showing; cleared only when the splash closes.
+     * Set while a splash is showing; cleared when it closes or fails.
      */
-    public final AtomicBoolean requestInFlight = new AtomicBoolean(false);
+    public final AtomicBoolean showing = new AtomicBoolean(false);
     /**
      * Keeps the last splash so clearAds can destroy it.
      */
@@ -46,19 +46,19 @@ public class SplashProvider extends BaseAdManager implements SplashSlot {
     }
 
     @Override
-    public void onSplashShown(Ad ad) {
+    public void onSplashClicked(Ad ad) {
         StatisticsProvider.getInstanceOrFallback().onEvent("c_splash");
     }
 
     @Override
-    public void onSplashClosed(Ad ad, AdError adError) {
-        this.requestInFlight.set(false);
+    public void onSplashFailed(Ad ad, AdError adError) {
+        this.showing.set(false);
     }
 
     public void loadSplash(Activity activity, @NonNull String placementId, @NonNull String adTypeName) {
         // A set loading flag makes this call consume the flag and return without requesting.
-        boolean isReady = ((SplashHolder) getOrCreateState(activity).param).state.loading.get();
-        if (isReady) {
+        boolean loading = ((SplashHolder) getOrCreateState(activity).param).state.loading.get();
+        if (loading) {
             ((SplashHolder) getOrCreateState(activity).param).state.loading.set(false);
             return;
         }
@@ -81,7 +81,7 @@ public class SplashProvider extends BaseAdManager implements SplashSlot {
             return;
         }
 
-        if (requestInFlight.get()) {
+        if (showing.get()) {
             return;
         }
         ParamStore params = new ParamStore();
@@ -107,6 +107,6 @@ public class SplashProvider extends BaseAdManager implements SplashSlot {
                 .setListener(this)
                 .build();
         // Loads and shows in one step; this provider receives the show and close callbacks.
-        splashAd.api.setAdListener(loadConfig);
+        splashAd.api.loadAd(loadConfig);
     }
 }

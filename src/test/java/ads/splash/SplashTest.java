@@ -37,11 +37,11 @@ public class SplashTest extends AppHarness {
     public void theColdStartSplashShowsAndIsRemovedWhenDismissed() throws Exception {
         startGame();
         assertEquals("splash ad splash_placement", splash().getContentDescription().toString());
-        assertTrue(AdFactoryRegistry.getSplashAdFactory().requestInFlight.get());
+        assertTrue(AdFactoryRegistry.getSplashAdFactory().showing.get());
 
         AppTime.advance(VivoSplashAd.COUNTDOWN_MS);
         assertNull(splash());
-        assertFalse(AdFactoryRegistry.getSplashAdFactory().requestInFlight.get());
+        assertFalse(AdFactoryRegistry.getSplashAdFactory().showing.get());
         assertTrue(logged("MobclickAgent").contains("event dm_splash"));
     }
 

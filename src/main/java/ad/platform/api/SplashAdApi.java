@@ -9,5 +9,5 @@ import ad.core.SplashAd;
 public interface SplashAdApi extends Ad {
     SplashAd.SplashAdBuilder getSplashConfig();
 
-    void setAdListener(Ad.LoadAdConfig adConfig);
+    void loadAd(Ad.LoadAdConfig adConfig);
 }

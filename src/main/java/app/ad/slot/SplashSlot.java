@@ -7,6 +7,6 @@ import ad.core.Ad;
  * The listener type for splash builders.
  */
 public interface SplashSlot {
-  void onSplashShown(Ad ad);
-  void onSplashClosed(Ad ad, AdError adError);
+  void onSplashClicked(Ad ad);
+  void onSplashFailed(Ad ad, AdError adError);
 }
