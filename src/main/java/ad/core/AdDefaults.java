@@ -9,9 +9,4 @@ public final class AdDefaults {
      * and 60000 ms.
      */
     public static final TimeoutConfig defaultTimeout = new TimeoutConfig(45 * 1000, 45 * 1000);
-
-    static {
-        Math.max(0, Math.min(0, 100));
-        Math.max(0, Math.min(0, 100));
-    }
 }

@@ -63,9 +63,9 @@ public abstract class BaseAdManager<T extends Ad, L extends AdContainer.Callback
     /**
      * 设置该Activity下是否自动加载
      */
-    public void setAutoLoad(@NonNull Activity activity, boolean z) {
+    public void setAutoLoad(@NonNull Activity activity, boolean autoLoad) {
         ActivityState<T, L, Param> state = getOrCreateState(activity);
-        state.config.values.put("auto_load", Boolean.valueOf(z));
+        state.config.values.put("auto_load", Boolean.valueOf(autoLoad));
     }
 
     /**
@@ -98,9 +98,6 @@ public abstract class BaseAdManager<T extends Ad, L extends AdContainer.Callback
             state.ads.put(ad, weightRange);
             // Running total grows on add but clearAds does not reset it.
             state.weights.weight += weight;
-            String str = "addAd = " + ad.getPlacementId() + "\tweight = " + weight + "\tadType = " + ad.getAdType();
-        } else {
-            String str2 = "Add repeatedly, reject !! Because placementId and AdType are consistent with the cached advertising material , placementId = " + ad.getPlacementId() + "\tadType = " + ad.getAdType();
         }
     }
 
@@ -138,15 +135,8 @@ public abstract class BaseAdManager<T extends Ad, L extends AdContainer.Callback
         Iterator it = tempMap.keySet().iterator();
         while (it.hasNext()) {
             T next = (T) it.next();
-            WeightRange weightRange = tempMap.get(next);
-            boolean z;
             // A null adType matches ads of every type.
             if (!next.isReady() || (adType != null && adType != next.getAdType())) {
-                z = false;
-            } else {
-                z = true;
-            }
-            if (!z) {
                 it.remove();
                 tempMap.remove(next);
             }
@@ -160,19 +150,19 @@ public abstract class BaseAdManager<T extends Ad, L extends AdContainer.Callback
             // Example: weights 2 and 3 give slots [0,2) and [2,5); total 5 and seed 3 selects the
             // second ad.
             for (Map.Entry<T, WeightRange> entry : entrySet) {
-                WeightRange weightRange2 = new WeightRange(entry.getValue().weight);
-                weightRange2.rangeStart = total.get();
-                weightRange2.rangeEnd = total.addAndGet(weightRange2.weight);
-                rangeMap.put(entry.getKey(), weightRange2);
+                WeightRange range = new WeightRange(entry.getValue().weight);
+                range.rangeStart = total.get();
+                range.rangeEnd = total.addAndGet(range.weight);
+                rangeMap.put(entry.getKey(), range);
             }
             // nextInt needs a positive bound; weights are at least 1 from addAd, so total is
             // positive here.
             int seed = RandomUtils.random.nextInt(total.get());
 
-            for (Map.Entry<T, WeightRange> entry2 : rangeMap.entrySet()) {
-                WeightRange range = entry2.getValue();
+            for (Map.Entry<T, WeightRange> entry : rangeMap.entrySet()) {
+                WeightRange range = entry.getValue();
                 if (seed >= range.rangeStart && seed < range.rangeEnd) {
-                    defaultEntry = entry2;
+                    defaultEntry = entry;
                 }
             }
             // Fallback picks uniformly if no slot matched the seed.

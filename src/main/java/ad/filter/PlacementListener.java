@@ -10,19 +10,16 @@ public final class PlacementListener implements CollectionUtils.Consumer {
     public final String placementId;
     public final CollectionUtils.Consumer listener;
 
-    public PlacementListener(String str, CollectionUtils.Consumer consumer) {
-        this.placementId = str;
-        this.listener = consumer;
+    public PlacementListener(String placementId, CollectionUtils.Consumer listener) {
+        this.placementId = placementId;
+        this.listener = listener;
     }
 
     @Override
     public final void accept(Object obj) {
-        String str = this.placementId;
-        CollectionUtils.Consumer consumer = this.listener;
-
         // Throws if the ad's placement id is null; a null placementId field just never matches.
-        if (((Ad) obj).getPlacementId().equals(str)) {
-            consumer.accept(obj);
+        if (((Ad) obj).getPlacementId().equals(placementId)) {
+            listener.accept(obj);
         }
     }
 }

@@ -9,8 +9,8 @@ public final class PlacementPair implements CollectionUtils.KeyValue {
     public final String placementId;
     public final CollectionUtils.Consumer listener;
 
-    public PlacementPair(String str, CollectionUtils.Consumer consumer) {
-        this.placementId = str;
-        this.listener = consumer;
+    public PlacementPair(String placementId, CollectionUtils.Consumer listener) {
+        this.placementId = placementId;
+        this.listener = listener;
     }
 }

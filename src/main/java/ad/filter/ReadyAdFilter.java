@@ -17,13 +17,12 @@ public final class ReadyAdFilter implements CollectionUtils.Predicate {
 
     @Override
     public final boolean accept(Object o) {
-        List list = this.adTypes;
         Ad ad = (Ad) o;
 
         if (!ad.isReady()) {
             return false;
         }
         // A null or empty type list means any type is accepted.
-        return list == null || list.size() == 0 || list.contains(ad.getAdType());
+        return adTypes == null || adTypes.size() == 0 || adTypes.contains(ad.getAdType());
     }
 }

@@ -34,7 +34,7 @@ public class AdError {
         return "AdError{" +
             "code=" + code +
             ", errorMessage='" + errorMessage + '\'' +
-            ", adPlatformErrorMessage='" + (String) null + '\'' +
+            ", adPlatformErrorMessage='" + null + '\'' +
             '}';
     }
 }

@@ -17,7 +17,7 @@ public final class SplashAdCreator implements ValueConsumer {
     public final SplashAd owner;
 
     @Override
-    public final void accept(final Object p0) {
+    public final void accept(final Object value) {
         final SplashAdParams adParams = new SplashAdParams.Builder(owner.getPlacementId())
                 .setFetchTimeout(owner.adRequest.get("ad_time_out_key", 3000))
                 .setAppTitle(owner.adRequest.get("splash_ad_title_key", owner.activity.getString(R.string.sdk_name)))
@@ -26,7 +26,7 @@ public final class SplashAdCreator implements ValueConsumer {
                 .setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", owner.getSdkName()))
                 .build();
         // Replaces any earlier SDK splash object. The old one is not closed here.
-        owner.platformAds.value = new VivoSplashAd(owner.activity, (SplashAdListener) p0, adParams);
+        owner.platformAds.value = new VivoSplashAd(owner.activity, (SplashAdListener) value, adParams);
         owner.platformAds
                 .ifPresent(new SplashLoadAction(owner));
     }

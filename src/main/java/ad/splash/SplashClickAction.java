@@ -13,8 +13,8 @@ public final class SplashClickAction implements ValueConsumer {
     public final SplashAd.SplashListener adListener;
 
     @Override
-    public final void accept(final Object p0) {
-        final SplashAd splashAd = (SplashAd) p0;
+    public final void accept(final Object value) {
+        final SplashAd splashAd = (SplashAd) value;
         splashAd.loading.set(false);
         adListener.listenerHolder.ifPresent(new SplashClickReporter(splashAd));
         AdProviderLoader.logAdEvent(AdEvent.click_ad, splashAd, splashAd.platformAds);

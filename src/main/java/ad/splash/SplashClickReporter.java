@@ -11,8 +11,8 @@ public final class SplashClickReporter implements ValueConsumer {
     public final SplashAd owner;
 
     @Override
-    public final void accept(final Object p0) {
-        ((SplashProvider) p0).onSplashClicked(owner.obvavoAd);
+    public final void accept(final Object value) {
+        ((SplashProvider) value).onSplashClicked(owner.obvavoAd);
     }
 
     public SplashClickReporter(SplashAd splashAd) {

@@ -16,8 +16,8 @@ public final class SplashCloseAction implements ValueConsumer {
     public final SplashAd.SplashListener adListener;
 
     @Override
-    public final void accept(final Object p0) {
-        final SplashAd splashAd = (SplashAd) p0;
+    public final void accept(final Object value) {
+        final SplashAd splashAd = (SplashAd) value;
         splashAd.loading.set(false);
         TaskScheduler.postToMain(new SplashDismissTask(splashAd));
         final Object callback = adListener.listenerHolder.value;

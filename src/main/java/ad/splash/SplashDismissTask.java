@@ -18,9 +18,8 @@ public final class SplashDismissTask implements Runnable {
     @Override
     public final void run() {
         try {
-            final Object splashAd = platformAd;
-            if (splashAd != null) {
-                ((VivoSplashAd) splashAd).close();
+            if (platformAd != null) {
+                ((VivoSplashAd) platformAd).close();
             }
             Optional.of(owner.activity)
                     .map(Activity::getWindow)

@@ -14,8 +14,8 @@ public final class SplashErrorReporter implements ValueConsumer {
     public final AdError error;
 
     @Override
-    public final void accept(final Object p0) {
-        ((SplashProvider) p0).onSplashFailed(owner.obvavoAd,
+    public final void accept(final Object value) {
+        ((SplashProvider) value).onSplashFailed(owner.obvavoAd,
                 new ad.manager.AdError(error.getErrorCode(), error.getErrorMsg()));
     }
 

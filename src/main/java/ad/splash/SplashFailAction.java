@@ -17,8 +17,8 @@ public final class SplashFailAction implements ValueConsumer {
     public final AdError error;
 
     @Override
-    public final void accept(final Object p0) {
-        final SplashAd splashAd = (SplashAd) p0;
+    public final void accept(final Object value) {
+        final SplashAd splashAd = (SplashAd) value;
         splashAd.loading.set(false);
         TaskScheduler.postToMain(new SplashDismissTask(splashAd));
         adListener.listenerHolder.ifPresent(new SplashErrorReporter(splashAd, error));

@@ -12,9 +12,9 @@ public final class SplashLoadAction implements ValueConsumer {
     public final SplashAd owner;
 
     @Override
-    public final void accept(final Object p0) {
+    public final void accept(final Object value) {
         owner.loading.set(true);
-        ((VivoSplashAd) p0).loadAd();
+        ((VivoSplashAd) value).loadAd();
     }
 
     public SplashLoadAction(SplashAd splashAd) {

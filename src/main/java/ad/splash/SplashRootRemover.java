@@ -19,9 +19,8 @@ public final class SplashRootRemover implements ValueConsumer {
     public final SplashAd owner;
 
     @Override
-    public final void accept(final Object p0) {
-        final ViewGroup viewGroup = (ViewGroup) p0;
-        final Object platformAd = this.platformAd;
+    public final void accept(final Object value) {
+        final ViewGroup viewGroup = (ViewGroup) value;
         if (platformAd != null) {
             final VivoSplashAd splashAd = (VivoSplashAd) platformAd;
             final Object splashRoot;

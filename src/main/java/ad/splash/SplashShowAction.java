@@ -15,8 +15,8 @@ public final class SplashShowAction implements ValueConsumer {
     public final SplashAd.SplashListener adListener;
 
     @Override
-    public final void accept(final Object p0) {
-        final SplashAd splashAd = (SplashAd) p0;
+    public final void accept(final Object value) {
+        final SplashAd splashAd = (SplashAd) value;
         splashAd.loading.set(false);
         final Object callback = adListener.listenerHolder.value;
         if (callback != null) {

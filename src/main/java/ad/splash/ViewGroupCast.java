@@ -16,7 +16,7 @@ public final class ViewGroupCast implements ValueFunction {
     public final Object apply(final Object o) {
         final View view = (View) o;
         if (view instanceof ViewGroup) {
-            return (ViewGroup) view;
+            return view;
         }
         return null;
     }

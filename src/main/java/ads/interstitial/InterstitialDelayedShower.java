@@ -12,6 +12,6 @@ public final class InterstitialDelayedShower implements CollectionUtils.Consumer
     public final void accept(Object item) {
         // The slot is cast straight to GameV2Activity, so any other slot type throws; initAdSdks
         // runs on the main thread 1500 ms later.
-        TaskScheduler.postToMainDelayed(((GameV2Activity) (InterstitialSlot) item)::initAdSdks, 1500L);
+        TaskScheduler.postToMainDelayed(((GameV2Activity) item)::initAdSdks, 1500L);
     }
 }

@@ -30,13 +30,11 @@ public class InterstitialProvider extends BaseAdManager {
 
         @Override
         public void onAdClicked(Ad ad) {
-            ad.getPlacementId();
             StatisticsProvider.getInstanceOrFallback().onEvent("c_inters");
         }
 
         @Override
         public void onAdClosed(Ad ad) {
-            ad.getPlacementId();
             StatisticsProvider.getInstanceOrFallback().onEvent("dm_inters");
             // Records the close time in the shared config for later interval checks.
             AdConfigManager.lastFetchTime = System.currentTimeMillis();
@@ -51,8 +49,6 @@ public class InterstitialProvider extends BaseAdManager {
 
         @Override
         public void onAdError(Ad ad, AdError adError) {
-            ad.getPlacementId();
-            adError.toString();
             BaseAdManager.ActivityState state = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity);
             // Only null-checks each listener; a null entry throws here.
             CollectionUtils.forEach(state.listeners, Objects::requireNonNull);

@@ -14,7 +14,7 @@ public final class NativeDelayedShower implements CollectionUtils.Consumer {
     @Override
     public final void accept(Object item) {
         // Throws if the slot is not a GameV2Activity; a null item fails requireNonNull.
-        GameV2Activity activity = (GameV2Activity) (NativeSlot) item;
+        GameV2Activity activity = (GameV2Activity) item;
         Objects.requireNonNull(activity);
         // Init runs on the main thread after 1500 ms.
         TaskScheduler.postToMainDelayed(new ActivityInitTask(activity), 1500L);

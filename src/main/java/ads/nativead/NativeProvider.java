@@ -19,7 +19,6 @@ public class NativeProvider extends BaseAdManager {
         }
 
         public void onAdClicked(Ad ad) {
-            ad.getPlacementId();
             StatisticsProvider.getInstanceOrFallback().onEvent("c_native");
         }
     }

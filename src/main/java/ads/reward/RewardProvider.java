@@ -24,13 +24,11 @@ public class RewardProvider extends BaseAdManager {
 
         @Override
         public void onAdClicked(Ad ad) {
-            ad.getPlacementId();
             StatisticsProvider.getInstanceOrFallback().onEvent("c_reward");
         }
 
         @Override
         public void onAdLoaded(Ad ad) {
-            ad.getPlacementId();
             BaseAdManager.ActivityState state = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(activity);
             // A show requested with no ad ready is served by the first successful load.
             if (((RewardHolder) state.param).pendingShow) {

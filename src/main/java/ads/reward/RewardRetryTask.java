@@ -13,7 +13,6 @@ public final class RewardRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        RewardProvider.RewardListener listener = this.listener;
         Activity activity = listener.activity;
         // Reloads through the registry's feed factory, not through the provider that scheduled
         // this task.

@@ -14,9 +14,8 @@ public final class RewardStateApplier implements CollectionUtils.Consumer {
 
     @Override
     public final void accept(Object item) {
-        RewardSlot listener = (RewardSlot) item;
         // Read per item, so all slots get the value current at that moment.
         boolean interceptShow = ((RewardHolder) this.holder.param).interceptShow;
-        ((GameV2Activity) listener).runWhenReady(interceptShow);
+        ((GameV2Activity) item).runWhenReady(interceptShow);
     }
 }

@@ -14,9 +14,8 @@ public final class RewardStateUpdater implements CollectionUtils.Consumer {
 
     @Override
     public final void accept(Object item) {
-        RewardSlot listener = (RewardSlot) item;
         // Pushes interceptShow to each slot; showReward sets it false just before.
         boolean interceptShow = ((RewardHolder) this.holder.param).interceptShow;
-        ((GameV2Activity) listener).runWhenReady(interceptShow);
+        ((GameV2Activity) item).runWhenReady(interceptShow);
     }
 }
