@@ -6,7 +6,7 @@ import android.app.Activity;
 import androidx.annotation.Nullable;
 
 import ad.manager.AdProviderLoader;
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.FloatIconSlot;
 import app.infra.ParamStore;
 
 /**
@@ -25,7 +25,7 @@ public class FloatIconAd implements FloatIconAdApi {
 
     public interface FloatIconBuilder {
 
-        FloatIconBuilder setListener(InterstitialSlot listener);
+        FloatIconBuilder setListener(FloatIconSlot listener);
 
         FloatIconLoadConfig build();
     }

@@ -4,7 +4,7 @@ import ad.manager.AdProvider;
 import android.app.Activity;
 
 import ad.manager.AdProviderLoader;
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 import app.infra.ParamStore;
 
 /**
@@ -25,7 +25,7 @@ public class InterstitialAd implements InterstitialAdApi {
 
     public interface InterstitialBuilder {
 
-        InterstitialBuilder setListener(NativeSlot listener);
+        InterstitialBuilder setListener(InterstitialAdSlot listener);
 
         InterstitialLoadConfig build();
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.IntRange;
 
 import ad.manager.AdProviderLoader;
-import app.ad.slot.RewardSlot;
+import app.ad.slot.NativeAdSlot;
 import app.infra.ParamStore;
 
 /**
@@ -25,7 +25,7 @@ public class NativeAd implements NativeAdApi {
 
     public interface NativeAdBuilder {
 
-        NativeAdBuilder setListener(RewardSlot listener);
+        NativeAdBuilder setListener(NativeAdSlot listener);
 
         NativeAdBuilder setLayoutParams(FrameLayout.LayoutParams layoutParams);
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import ad.manager.AdProviderLoader;
 import ad.platform.api.RewardVideoAdApi;
-import app.ad.slot.FeedSlot;
+import app.ad.slot.RewardVideoSlot;
 import app.infra.ParamStore;
 
 /**
@@ -23,7 +23,7 @@ public class RewardVideoAd implements InterstitialAdApi {
 
     public interface RewardVideoBuilder {
 
-        RewardVideoBuilder setListener(FeedSlot listener);
+        RewardVideoBuilder setListener(RewardVideoSlot listener);
 
         RewardVideoLoadConfig build();
     }

@@ -6,7 +6,7 @@ import app.infra.ParamStore;
 import ad.platform.api.RewardVideoAdApi;
 import app.ad.builder.RewardAdBuilder;
 import app.ad.slot.AdReference;
-import app.ad.slot.FeedSlot;
+import app.ad.slot.RewardVideoSlot;
 
 import android.app.Activity;
 
@@ -58,7 +58,7 @@ public class RewardVideoAd extends VivoBaseAd<ad.core.RewardVideoAd, RewardAdBui
      * Bridges Vivo reward and media callbacks to actions. Each action runs only if adRef still
      * yields the ad.
      */
-    public static class RewardVideoListener extends AdReference<RewardVideoAd, FeedSlot> implements UnifiedVivoRewardVideoAdListener, MediaListener {
+    public static class RewardVideoListener extends AdReference<RewardVideoAd, RewardVideoSlot> implements UnifiedVivoRewardVideoAdListener, MediaListener {
 
         public RewardVideoListener(@NonNull final RewardVideoAd rewardVideoAd) {
             super(rewardVideoAd, rewardVideoAd.loadConfig.slot);

@@ -6,7 +6,7 @@ import ad.core.AdHolder;
 import ad.core.AdType;
 import ad.core.BannerAd;
 import ad.platform.api.BannerAdApi;
-import app.ad.builder.AdSlotBuilder;
+import app.ad.builder.BannerAdBuilder;
 import app.infra.ParamStore;
 
 import androidx.annotation.NonNull;
@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
  * Banner adapter. Each action looks up the slot value in the load config and hands it to a
  * consumer; when the value is null, the action does nothing.
  */
-public class BannerAdAdapter extends AdHolder<BannerAd, AdSlotBuilder, Object, Object>
+public class BannerAdAdapter extends AdHolder<BannerAd, BannerAdBuilder, Object, Object>
         implements BannerAdApi {
 
     public BannerAdAdapter(@NonNull Activity activity, @NonNull ParamStore adRequest, @NonNull BannerAd bannerAd) {
-        super(activity, adRequest, bannerAd, new AdSlotBuilder());
+        super(activity, adRequest, bannerAd, new BannerAdBuilder());
     }
 
     @Override

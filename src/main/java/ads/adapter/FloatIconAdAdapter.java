@@ -6,7 +6,7 @@ import ad.core.AdHolder;
 import ad.core.AdType;
 import ad.core.FloatIconAd;
 import ad.platform.api.FloatIconAdApi;
-import app.ad.builder.BannerAdBuilder;
+import app.ad.builder.FloatIconAdBuilder;
 import app.infra.ParamStore;
 
 import androidx.annotation.NonNull;
@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
  * Float icon adapter. Each action passes the current slot value to a consumer; when the value is
  * null, the action does nothing.
  */
-public class FloatIconAdAdapter extends AdHolder<FloatIconAd, BannerAdBuilder, Object, Object>
+public class FloatIconAdAdapter extends AdHolder<FloatIconAd, FloatIconAdBuilder, Object, Object>
         implements FloatIconAdApi {
 
     public FloatIconAdAdapter(@NonNull Activity activity, @NonNull ParamStore adRequest, @NonNull FloatIconAd floatIconAd) {
-        super(activity, adRequest, floatIconAd, new BannerAdBuilder());
+        super(activity, adRequest, floatIconAd, new FloatIconAdBuilder());
     }
 
     @Override

@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.InterstitialAd;
 import app.ad.config.AdConfigManager;
 import app.ad.config.AdFactoryRegistry;
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 import ad.manager.AdError;
 import ad.filter.BaseAdManager;
 import app.analytics.StatisticsProvider;
@@ -21,7 +21,7 @@ public class InterstitialProvider extends BaseAdManager {
      * Bound to one activity; every callback looks that activity's state up again rather than
      * holding it.
      */
-    public static class InterstitialListener implements NativeSlot {
+    public static class InterstitialListener implements InterstitialAdSlot {
         public final Activity activity;
 
         public InterstitialListener(Activity activity) {

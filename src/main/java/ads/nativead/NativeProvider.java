@@ -1,7 +1,7 @@
 package ads.nativead;
 
 import ad.core.Ad;
-import app.ad.slot.RewardSlot;
+import app.ad.slot.NativeAdSlot;
 import ad.filter.BaseAdManager;
 import app.analytics.StatisticsProvider;
 
@@ -11,7 +11,7 @@ public class NativeProvider extends BaseAdManager {
     /**
      * Only clicks are counted; no reload timer is started for native ads.
      */
-    public static class NativeListener implements RewardSlot {
+    public static class NativeListener implements NativeAdSlot {
         public final Activity activity;
 
         public NativeListener(Activity activity) {

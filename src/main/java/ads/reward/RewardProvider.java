@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.RewardVideoAd;
 import app.ad.config.AdConfigManager;
 import app.ad.config.AdFactoryRegistry;
-import app.ad.slot.FeedSlot;
+import app.ad.slot.RewardVideoSlot;
 import ad.manager.AdError;
 import ad.filter.BaseAdManager;
 import app.analytics.StatisticsProvider;
@@ -15,7 +15,7 @@ import app.infra.TaskScheduler;
 import android.app.Activity;
 
 public class RewardProvider extends BaseAdManager {
-    public static class RewardListener implements FeedSlot {
+    public static class RewardListener implements RewardVideoSlot {
         public final Activity activity;
 
         public RewardListener(Activity activity) {

@@ -1,15 +1,16 @@
 package app.ad.builder;
 
-import ad.core.FloatIconAd;
-import app.ad.slot.InterstitialSlot;
+import ad.core.Ad;
+import ad.core.BannerAd;
+import app.ad.slot.BannerSlot;
 import app.infra.Optional;
 
 /**
- * Builder and load config in one object, so build() hands back this same instance with its
- * listener holder.
+ * Acts as both the builder and the load config it yields; the listener is held in a shared
+ * Optional that callers read after building.
  */
-public class BannerAdBuilder implements FloatIconAd.FloatIconBuilder, FloatIconAd.FloatIconLoadConfig {
-  public final Optional<InterstitialSlot> slot;
+public class BannerAdBuilder implements BannerAd.BannerAdBuilder, Ad.LoadAdConfig {
+  public final Optional<BannerSlot> slot;
   
   public BannerAdBuilder() {
     super();
@@ -17,15 +18,9 @@ public class BannerAdBuilder implements FloatIconAd.FloatIconBuilder, FloatIconA
   }
   
   @Override
-  public FloatIconAd.FloatIconBuilder setListener(InterstitialSlot slot) {
-    // Last call wins; passing null clears the stored listener.
+  public BannerAd.BannerAdBuilder setListener(BannerSlot slot) {
+    // Replaces any earlier listener; a null slot leaves the holder empty.
     this.slot.value = slot;
-    return this;
-  }
-  
-  @Override
-  public FloatIconAd.FloatIconLoadConfig build() {
-    // No copy is made, so later setListener calls still change the returned config.
     return this;
   }
 }

@@ -1,14 +1,14 @@
 package app.ad.builder;
 
 import ad.core.InterstitialAd;
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 import app.infra.Optional;
 
 /**
  * Builder and load config in one object; build() returns this, sharing the listener holder.
  */
 public class InterstitialAdBuilder implements InterstitialAd.InterstitialBuilder, InterstitialAd.InterstitialLoadConfig {
-  public final Optional<NativeSlot> slot;
+  public final Optional<InterstitialAdSlot> slot;
   
   public InterstitialAdBuilder() {
     super();
@@ -16,7 +16,7 @@ public class InterstitialAdBuilder implements InterstitialAd.InterstitialBuilder
   }
   
   @Override
-  public InterstitialAd.InterstitialBuilder setListener(NativeSlot slot) {
+  public InterstitialAd.InterstitialBuilder setListener(InterstitialAdSlot slot) {
     // Overwrites any previous listener; null empties the holder.
     this.slot.value = slot;
     return this;

@@ -3,7 +3,7 @@ package app.ad.builder;
 import android.widget.FrameLayout;
 
 import ad.core.NativeAd;
-import app.ad.slot.RewardSlot;
+import app.ad.slot.NativeAdSlot;
 import app.infra.Optional;
 
 /**
@@ -11,7 +11,7 @@ import app.infra.Optional;
  * null unless set.
  */
 public class NativeAdBuilder implements NativeAd.NativeAdBuilder, NativeAd.NativeLoadConfig {
-  public final Optional<RewardSlot> slot;
+  public final Optional<NativeAdSlot> slot;
   public FrameLayout.LayoutParams layoutParams;
   public float topMarginPct;
   
@@ -21,7 +21,7 @@ public class NativeAdBuilder implements NativeAd.NativeAdBuilder, NativeAd.Nativ
   }
   
   @Override
-  public NativeAd.NativeAdBuilder setListener(RewardSlot slot) {
+  public NativeAd.NativeAdBuilder setListener(NativeAdSlot slot) {
     // Overwrites any earlier listener; null empties the holder.
     this.slot.value = slot;
     return this;

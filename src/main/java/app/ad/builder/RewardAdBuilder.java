@@ -1,14 +1,14 @@
 package app.ad.builder;
 
 import ad.core.RewardVideoAd;
-import app.ad.slot.FeedSlot;
+import app.ad.slot.RewardVideoSlot;
 import app.infra.Optional;
 
 /**
  * Builder and load config in one object; build() returns this, sharing the listener holder.
  */
 public class RewardAdBuilder implements RewardVideoAd.RewardVideoBuilder, RewardVideoAd.RewardVideoLoadConfig {
-  public final Optional<FeedSlot> slot;
+  public final Optional<RewardVideoSlot> slot;
   
   public RewardAdBuilder() {
     super();
@@ -16,7 +16,7 @@ public class RewardAdBuilder implements RewardVideoAd.RewardVideoBuilder, Reward
   }
   
   @Override
-  public RewardVideoAd.RewardVideoBuilder setListener(FeedSlot slot) {
+  public RewardVideoAd.RewardVideoBuilder setListener(RewardVideoSlot slot) {
     // Overwrites any earlier listener; null empties the holder.
     this.slot.value = slot;
     return this;

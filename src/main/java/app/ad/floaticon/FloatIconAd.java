@@ -2,7 +2,7 @@ package app.ad.floaticon;
 
 import ad.platform.api.FloatIconAdApi;
 
-import app.ad.builder.BannerAdBuilder;
+import app.ad.builder.FloatIconAdBuilder;
 import app.ads.vivo.VivoBaseAd;
 import app.infra.Optional;
 import app.infra.ParamStore;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Float icon ad for the platform; it is also its own platform listener, so load, show, click,
  * close and failure callbacks update the flags here and reach the slot listener.
  */
-public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder,
+public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, FloatIconAdBuilder,
     UnifiedVivoFloatIconAd, FloatIconAd> implements FloatIconAdApi, UnifiedVivoFloatIconAdListener {
 
   /**
@@ -35,7 +35,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
 
   public FloatIconAd(@NonNull Activity activity, @NonNull ParamStore paramStore,
       @NonNull ad.core.FloatIconAd floatIcon) {
-    super(activity, paramStore, floatIcon, new BannerAdBuilder());
+    super(activity, paramStore, floatIcon, new FloatIconAdBuilder());
     // Routes platform callbacks to this instance; must run before loadAd builds a listener.
     listeners.value = this;
   }
@@ -92,7 +92,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
 
     this.loaded = false;
     this.showing.set(false);
-    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
     FloatIconResetConsumer floatIconResetConsumer = new FloatIconResetConsumer(this);
     if(listenerSlot.value != null) {
@@ -110,7 +110,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
   @Override
   public void onAdClick() {
     this.loaded = false;
-    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
     FloatIconClickedConsumer floatIconClickedConsumer = new FloatIconClickedConsumer(this);
     if(listenerSlot.value != null) {
@@ -124,7 +124,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
   public void onAdClose() {
     this.loaded = false;
     this.showing.set(false);
-    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
     FloatIconClosedConsumer floatIconClosedConsumer = new FloatIconClosedConsumer(this);
     if(listenerSlot.value != null) {
@@ -140,7 +140,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
     this.loaded = false;
     // Clearing loading lets the next loadAd call start a fresh request.
     this.loading.set(false);
-    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
     FloatIconFailedConsumer floatIconFailedConsumer = new FloatIconFailedConsumer(this, vivoAdError);
     if(listenerSlot.value != null) {
@@ -153,7 +153,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
     // Marks the ad ready; onAdShow, onAdClick, onAdClose and onAdFailed clear it again.
     this.loaded = true;
     this.loading.set(false);
-    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
     FloatIconReadyConsumer floatIconReadyConsumer = new FloatIconReadyConsumer(this);
     if(listenerSlot.value != null) {
@@ -165,7 +165,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, BannerAdBuilder
   public void onAdShow() {
     this.showing.set(true);
     this.loaded = false;
-    BannerAdBuilder config = (BannerAdBuilder)this.loadConfig;
+    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
     Optional listenerSlot = config.slot;
     FloatIconShownConsumer floatIconShownConsumer = new FloatIconShownConsumer(this);
     if(listenerSlot.value != null) {

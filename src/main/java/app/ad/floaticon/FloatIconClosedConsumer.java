@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
 
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.FloatIconSlot;
 import app.infra.callback.ValueConsumer;
 
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class FloatIconClosedConsumer implements ValueConsumer {
       AdHolder holder = this.owner;
       FloatIconProvider.FloatIconActivityListener provider = (FloatIconProvider.FloatIconActivityListener) value;
       Ad coreAd = holder.obvavoAd;
-      Objects.requireNonNull((InterstitialSlot) provider);
+      Objects.requireNonNull((FloatIconSlot) provider);
       coreAd.getPlacementId();
    }
 }

@@ -5,7 +5,7 @@ import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
 import ad.manager.AdError;
 
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.FloatIconSlot;
 import app.infra.callback.ValueConsumer;
 
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
@@ -33,7 +33,7 @@ public final class FloatIconFailedConsumer implements ValueConsumer {
       Ad coreAd = holder.obvavoAd;
       // Converts the platform code and message into the shared error type.
       AdError adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-      Objects.requireNonNull((InterstitialSlot) provider);
+      Objects.requireNonNull((FloatIconSlot) provider);
       coreAd.getPlacementId();
       adError.toString();
    }

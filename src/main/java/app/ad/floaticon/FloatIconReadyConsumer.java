@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
 
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.FloatIconSlot;
 import app.infra.callback.ValueConsumer;
 
 /**
@@ -22,6 +22,6 @@ public final class FloatIconReadyConsumer implements ValueConsumer {
       AdHolder holder = this.owner;
       FloatIconProvider.FloatIconActivityListener provider = (FloatIconProvider.FloatIconActivityListener) value;
       Ad coreAd = holder.obvavoAd;
-      ((InterstitialSlot) provider).onAdLoaded(coreAd);
+      ((FloatIconSlot) provider).onAdLoaded(coreAd);
    }
 }

@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
 
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.FloatIconSlot;
 import app.infra.callback.ValueConsumer;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class FloatIconResetConsumer implements ValueConsumer {
       Ad coreAd = holder.obvavoAd;
       // Throws if the provider cast to a slot listener is null, though callers only pass non-null
       // values.
-      Objects.requireNonNull((InterstitialSlot) provider);
+      Objects.requireNonNull((FloatIconSlot) provider);
       coreAd.getPlacementId();
    }
 }

@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import ads.interstitial.InterstitialProvider;
 
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 import app.infra.callback.ValueConsumer;
 
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class InterstitialClickBindConsumer implements ValueConsumer {
       AdHolder holder = this.owner;
       InterstitialProvider.InterstitialListener provider = (InterstitialProvider.InterstitialListener)value;
       Ad coreAd = holder.obvavoAd;
-      Objects.requireNonNull((NativeSlot)provider);
+      Objects.requireNonNull((InterstitialAdSlot)provider);
       coreAd.getPlacementId();
    }
 }

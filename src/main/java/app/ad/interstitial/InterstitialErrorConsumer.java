@@ -5,7 +5,7 @@ import ad.core.AdHolder;
 import ads.interstitial.InterstitialProvider;
 import ad.manager.AdError;
 
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 import app.infra.callback.ValueConsumer;
 
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
@@ -31,6 +31,6 @@ public final class InterstitialErrorConsumer implements ValueConsumer {
         Ad coreAd = holder.obvavoAd;
         // Built from the code and message only; other platform error fields are dropped.
         AdError adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-        ((NativeSlot) provider).onAdError(coreAd, adError);
+        ((InterstitialAdSlot) provider).onAdError(coreAd, adError);
     }
 }

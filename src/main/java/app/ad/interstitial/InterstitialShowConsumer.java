@@ -6,7 +6,7 @@ import ads.interstitial.InterstitialProvider;
 import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
 
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 import app.analytics.StatisticsProvider;
 import app.infra.callback.ValueConsumer;
 
@@ -35,7 +35,7 @@ public final class InterstitialShowConsumer implements ValueConsumer {
         if (provider != null) {
             InterstitialProvider.InterstitialListener interstitialProvider = (InterstitialProvider.InterstitialListener)provider;
             Ad coreAd = interstitialAd.obvavoAd;
-            Objects.requireNonNull((NativeSlot)interstitialProvider);
+            Objects.requireNonNull((InterstitialAdSlot)interstitialProvider);
             coreAd.getPlacementId();
             // Sent only when a slot listener is bound; the log below runs either way.
             StatisticsProvider.getInstanceOrFallback().onEvent("dp_inters");

@@ -4,7 +4,7 @@ import ad.core.Ad;
 import ad.core.AdHolder;
 import ads.interstitial.InterstitialProvider;
 
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 import app.infra.callback.ValueConsumer;
 
 /**
@@ -22,6 +22,6 @@ public final class InterstitialTouchConsumer implements ValueConsumer {
       AdHolder holder = this.owner;
       InterstitialProvider.InterstitialListener provider = (InterstitialProvider.InterstitialListener)value;
       Ad coreAd = holder.obvavoAd;
-      ((NativeSlot)provider).onAdClicked(coreAd);
+      ((InterstitialAdSlot)provider).onAdClicked(coreAd);
    }
 }

@@ -14,7 +14,7 @@ import ad.core.InterstitialAd;
 import ad.platform.api.InterstitialAdApi;
 import app.ad.builder.InterstitialAdBuilder;
 import app.ad.slot.AdReference;
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 import app.ads.vivo.VivoBaseAd;
 import app.infra.Optional;
 import app.infra.ParamStore;
@@ -113,7 +113,7 @@ public class VivoInterstitialAd
     /**
      * 插屏广告监听实现类。
      */
-    public static class VivoListener extends AdReference<VivoInterstitialAd, NativeSlot>
+    public static class VivoListener extends AdReference<VivoInterstitialAd, InterstitialAdSlot>
             implements UnifiedVivoInterstitialAdListener, MediaListener {
 
         /**

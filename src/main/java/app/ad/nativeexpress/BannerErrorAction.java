@@ -4,7 +4,7 @@ import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ad.manager.AdError;
 import ads.interstitial.InterstitialProvider;
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -27,7 +27,7 @@ public final class BannerErrorAction implements ValueConsumer {
     public final void accept(Object field) {
         NativeDialogAd holder = this.holder;
         VivoAdError vivoAdError = this.error;
-        NativeSlot adInfoListener = (NativeSlot) field;
+        InterstitialAdSlot adInfoListener = (InterstitialAdSlot) field;
         Ad hostAd = holder.obvavoAd;
 
         // Code and message are copied from the platform error; a null error would throw here

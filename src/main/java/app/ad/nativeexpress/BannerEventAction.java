@@ -4,7 +4,7 @@ import app.analytics.StatisticsProvider;
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ads.interstitial.InterstitialProvider;
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class BannerEventAction implements ValueConsumer {
 
     @Override
     public final void accept(Object field) {
-        NativeSlot adInfoListener = (NativeSlot) field;
+        InterstitialAdSlot adInfoListener = (InterstitialAdSlot) field;
         Ad hostAd = this.holder.obvavoAd;
         Objects.requireNonNull((InterstitialProvider.InterstitialListener) adInfoListener);
         hostAd.getPlacementId();

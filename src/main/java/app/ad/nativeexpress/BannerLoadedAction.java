@@ -3,7 +3,7 @@ package app.ad.nativeexpress;
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ads.interstitial.InterstitialProvider;
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public final class BannerLoadedAction implements ValueConsumer {
 
     @Override
     public final void accept(Object field) {
-        NativeSlot adInfoListener = (NativeSlot) field;
+        InterstitialAdSlot adInfoListener = (InterstitialAdSlot) field;
         Ad hostAd = this.holder.obvavoAd;
         Objects.requireNonNull((InterstitialProvider.InterstitialListener) adInfoListener);
         hostAd.getPlacementId();

@@ -3,7 +3,7 @@ package app.ad.nativeexpress;
 import app.infra.callback.ValueConsumer;
 import ad.core.Ad;
 import ads.interstitial.InterstitialProvider;
-import app.ad.slot.NativeSlot;
+import app.ad.slot.InterstitialAdSlot;
 
 /**
  * Reports the banner as bound: hands the hosting Ad to the listener, which must be an
@@ -20,7 +20,7 @@ public final class BannerShowAction implements ValueConsumer {
     @Override
     public final void accept(Object field) {
         NativeDialogAd dialogAd = this.holder;
-        NativeSlot adInfoListener = (NativeSlot) field;
+        InterstitialAdSlot adInfoListener = (InterstitialAdSlot) field;
         Ad hostAd = dialogAd.obvavoAd;
         ((InterstitialProvider.InterstitialListener) adInfoListener).onAdClosed(hostAd);
     }

@@ -4,7 +4,7 @@ import app.infra.Optional;
 import app.infra.ParamStore;
 import ad.core.BannerAd;
 import ad.platform.api.BannerAdApi;
-import app.ad.builder.AdSlotBuilder;
+import app.ad.builder.BannerAdBuilder;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -20,10 +20,10 @@ import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
  * Banner ad backed by the platform native express view; listener callbacks run only when a
  * listener is held.
  */
-public class VivoBannerAd extends BannerAdBase<BannerAd, AdSlotBuilder> implements BannerAdApi {
+public class VivoBannerAd extends BannerAdBase<BannerAd, BannerAdBuilder> implements BannerAdApi {
 
     public VivoBannerAd(@NonNull Activity activity,@NonNull ParamStore provider, @NonNull BannerAd bannerAd) {
-        super(activity, provider, bannerAd, new AdSlotBuilder());
+        super(activity, provider, bannerAd, new BannerAdBuilder());
         listeners.value = this;
     }
 

@@ -11,7 +11,7 @@ import app.infra.CollectionUtils;
 import app.infra.ConsumerAdapter;
 import app.infra.Optional;
 import app.infra.ProcessUtils;
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.FloatIconSlot;
 
 import ad.platform.AdPlatform;
 import ad.core.Ad;
@@ -84,7 +84,7 @@ public class FloatIconProvider extends BaseAdManager {
         }
     }
 
-    public static class FloatIconActivityListener implements InterstitialSlot {
+    public static class FloatIconActivityListener implements FloatIconSlot {
 
         public final Activity activity;
 

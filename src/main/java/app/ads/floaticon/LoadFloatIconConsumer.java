@@ -3,19 +3,19 @@ package app.ads.floaticon;
 import app.infra.CollectionUtils.Consumer;
 
 import ad.core.FloatIconAd;
-import app.ad.slot.InterstitialSlot;
+import app.ad.slot.FloatIconSlot;
 
 public final class LoadFloatIconConsumer implements Consumer {
 
-    public final InterstitialSlot listener;
+    public final FloatIconSlot listener;
 
-    public LoadFloatIconConsumer(InterstitialSlot listener) {
+    public LoadFloatIconConsumer(FloatIconSlot listener) {
         this.listener = listener;
     }
 
     @Override
     public final void accept(Object arg) {
-        InterstitialSlot l = this.listener;
+        FloatIconSlot l = this.listener;
         FloatIconAd t = (FloatIconAd) arg;
         // Only icons not yet ready are given the listener and told to load.
         if (!t.isReady()) {

@@ -2,7 +2,7 @@ package app.ads.vivo.banner;
 
 import ad.core.BannerAd;
 import ad.platform.api.BannerAdApi;
-import app.ad.builder.AdSlotBuilder;
+import app.ad.builder.BannerAdBuilder;
 import app.ad.slot.AdReference;
 import app.ad.slot.BannerSlot;
 import app.infra.Optional;
@@ -23,7 +23,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
  * vivo banner adapter; the views are placed in obvavoAd and the platform ad is held in platformAds.
  */
 public class VivoBannerAd extends VivoBaseAd<BannerAd,
-        AdSlotBuilder,
+        BannerAdBuilder,
         UnifiedVivoBannerAd,
         UnifiedVivoBannerAdListener> implements BannerAdApi {
 
@@ -33,7 +33,7 @@ public class VivoBannerAd extends VivoBaseAd<BannerAd,
     public final Optional<View> container = new Optional<View>();
 
     public VivoBannerAd(@NonNull Activity activity, @NonNull ParamStore adRequest, @NonNull BannerAd ad) {
-        super(activity, adRequest, ad, new AdSlotBuilder());
+        super(activity, adRequest, ad, new BannerAdBuilder());
     }
 
     @Override

@@ -5,6 +5,6 @@ import ad.core.Ad;
 /**
  * The listener type for float icon builders.
  */
-public interface InterstitialSlot {
+public interface FloatIconSlot {
   void onAdLoaded(Ad ad);
 }

@@ -5,6 +5,6 @@ import ad.core.Ad;
 /**
  * The listener type for native builders.
  */
-public interface RewardSlot {
+public interface NativeAdSlot {
   void onAdClicked(Ad ad);
 }

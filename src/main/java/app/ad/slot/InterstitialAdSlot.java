@@ -6,7 +6,7 @@ import ad.core.Ad;
 /**
  * The listener type for interstitial builders.
  */
-public interface NativeSlot {
+public interface InterstitialAdSlot {
   void onAdClicked(Ad ad);
   void onAdClosed(Ad ad);
   void onAdError(Ad ad, AdError adError);

@@ -6,7 +6,7 @@ import ad.core.Ad;
 /**
  * The listener type for reward video builders.
  */
-public interface FeedSlot {
+public interface RewardVideoSlot {
   void onAdClicked(Ad ad);
   void onAdLoaded(Ad ad);
   void onAdError(Ad ad, AdError adError);
