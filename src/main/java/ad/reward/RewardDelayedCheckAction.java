@@ -26,14 +26,14 @@ public final class RewardDelayedCheckAction implements ValueConsumer {
     @Override
     public final void accept(Object field) {
         RewardListener listener = (RewardListener) field;
-        if (AdFactoryRegistry.getFeedAdFactory().isAutoLoad(listener.activity)) {
+        if (AdFactoryRegistry.getRewardAdFactory().isAutoLoad(listener.activity)) {
             RewardRetryTask retryTask = new RewardRetryTask(listener);
             TaskScheduler.initExecutor();
             // Executor is initialised before the retry is scheduled.
             TaskScheduler.executor.schedule(retryTask, 2000L, TimeUnit.MILLISECONDS);
         }
 
-        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(listener.activity);
+        ActivityState activityState = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(listener.activity);
         // interceptShow is set by RewardEarnedAction; when true the listener state is kept.
         if (!((RewardHolder) activityState.param).interceptShow) {
             CollectionUtils.forEach(activityState.listeners, RewardStateClearer.instance);

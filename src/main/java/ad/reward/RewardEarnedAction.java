@@ -25,7 +25,7 @@ public final class RewardEarnedAction implements ValueConsumer {
     public final void accept(Object field) {
         RewardListener listener = (RewardListener) field;
         StatisticsProvider.getInstanceOrFallback().onEvent("earn_reward");
-        ActivityState activityState = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(listener.activity);
+        ActivityState activityState = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(listener.activity);
         ((RewardHolder) activityState.param).interceptShow = true;
         // Uses wall-clock milliseconds, so a device clock change moves this time too.
         AdConfigManager.lastConfigTime = System.currentTimeMillis();

@@ -39,17 +39,17 @@ public class InterstitialProvider extends BaseAdManager {
             // Records the close time in the shared config for later interval checks.
             AdConfigManager.lastFetchTime = System.currentTimeMillis();
             // Reloads right after a close only when auto-load is enabled for this activity.
-            if (AdFactoryRegistry.getRewardAdFactory().isAutoLoad(activity)) {
-                AdFactoryRegistry.getRewardAdFactory().loadInterstitial(activity);
+            if (AdFactoryRegistry.getInterstitialAdFactory().isAutoLoad(activity)) {
+                AdFactoryRegistry.getInterstitialAdFactory().loadInterstitial(activity);
             }
-            BaseAdManager.ActivityState state = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity);
+            BaseAdManager.ActivityState state = AdFactoryRegistry.getInterstitialAdFactory().getOrCreateState(activity);
             // Every registered slot gets a delayed initAdSdks call after a close.
             CollectionUtils.forEach(state.listeners, InterstitialDelayedShower.instance);
         }
 
         @Override
         public void onAdError(Ad ad, AdError adError) {
-            BaseAdManager.ActivityState state = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity);
+            BaseAdManager.ActivityState state = AdFactoryRegistry.getInterstitialAdFactory().getOrCreateState(activity);
             // Only null-checks each listener; a null entry throws here.
             CollectionUtils.forEach(state.listeners, Objects::requireNonNull);
         }

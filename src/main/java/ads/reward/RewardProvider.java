@@ -29,20 +29,20 @@ public class RewardProvider extends BaseAdManager {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            BaseAdManager.ActivityState state = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(activity);
+            BaseAdManager.ActivityState state = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity);
             // A show requested with no ad ready is served by the first successful load.
             if (((RewardHolder) state.param).pendingShow) {
                 // Cleared before the show attempt, so a showReward that finds no ad ready can set
                 // it again.
                 ((RewardHolder) state.param).pendingShow = false;
-                RewardProvider factory = AdFactoryRegistry.getFeedAdFactory();
+                RewardProvider factory = AdFactoryRegistry.getRewardAdFactory();
                 factory.showReward(activity);
             }
         }
 
         @Override
         public void onAdError(Ad ad, AdError adError) {
-            BaseAdManager.ActivityState state = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(activity);
+            BaseAdManager.ActivityState state = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity);
             // On a load error every slot receives the current interceptShow value.
             CollectionUtils.forEach(state.listeners, new RewardStateApplier(state));
         }

@@ -14,9 +14,9 @@ public final class RewardRetryTask implements Runnable {
     @Override
     public final void run() {
         Activity activity = listener.activity;
-        // Reloads through the registry's feed factory, not through the provider that scheduled
+        // Reloads through the registry's reward factory, not through the provider that scheduled
         // this task.
-        RewardProvider factory = AdFactoryRegistry.getFeedAdFactory();
+        RewardProvider factory = AdFactoryRegistry.getRewardAdFactory();
         factory.loadReward(activity);
     }
 }

@@ -12,7 +12,7 @@ public final class ActivityDismissTask implements Runnable {
 
     @Override
     public final void run() {
-        AdFactoryRegistry.getFeedAdFactory().showReward(this.activity);
+        AdFactoryRegistry.getRewardAdFactory().showReward(this.activity);
     }
 
     public ActivityDismissTask(GameV2Activity activity) {

@@ -12,7 +12,7 @@ public final class ActivityResumeTask implements Runnable {
 
     @Override
     public final void run() {
-        AdFactoryRegistry.getRewardAdFactory().loadInterstitial(this.activity);
+        AdFactoryRegistry.getInterstitialAdFactory().loadInterstitial(this.activity);
     }
 
     public ActivityResumeTask(GameV2Activity activity) {

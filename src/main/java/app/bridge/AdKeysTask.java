@@ -15,7 +15,7 @@ public final class AdKeysTask implements Runnable {
 
     @Override
     public final void run() {
-        CollectionUtils.forEach(AdFactoryRegistry.getInterstitialAdFactory().getOrCreateState(this.activity).ads.keySet(), NativeDismisser.instance);
+        CollectionUtils.forEach(AdFactoryRegistry.getNativeAdFactory().getOrCreateState(this.activity).ads.keySet(), NativeDismisser.instance);
     }
 
     public AdKeysTask(GameV2Activity activity) {

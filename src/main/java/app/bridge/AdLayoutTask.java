@@ -30,7 +30,7 @@ public final class AdLayoutTask implements Runnable {
         int topRatio = this.topRatio;
         int leftRatio = this.leftRatio;
         int closeDelay = this.closeDelay;
-        NativeAd nativeAd = (NativeAd) AdFactoryRegistry.getInterstitialAdFactory().selectAd(gameV2Activity, null);
+        NativeAd nativeAd = (NativeAd) AdFactoryRegistry.getNativeAdFactory().selectAd(gameV2Activity, null);
         int width = gameV2Activity.getWindowManager().getDefaultDisplay().getWidth();
         int height = gameV2Activity.getWindowManager().getDefaultDisplay().getHeight();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
@@ -44,7 +44,7 @@ public final class AdLayoutTask implements Runnable {
         layoutParams.leftMargin = (int) (leftRatio / 1000.0f * screenWidth);
         // A null ad here makes it initialise the platform instead.
         if (nativeAd != null) {
-            NativeProvider nativeAdFactory = AdFactoryRegistry.getInterstitialAdFactory();
+            NativeProvider nativeAdFactory = AdFactoryRegistry.getNativeAdFactory();
             long delayMinutes = AdConfigManager.getInstance().getLongConfig("d_e_n_a_t", 0L);
             // Value -1 disables showing. Otherwise an ad shows only once the app has been installed
             // longer than the delay in minutes; for example, 2 means 120000 ms.

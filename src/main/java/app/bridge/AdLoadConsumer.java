@@ -93,7 +93,7 @@ public final class AdLoadConsumer implements CollectionUtils.Consumer {
                 case 5:
                 case 16: {
                     NativeAd nativeAd = new NativeAd(this.activity, paramStore);
-                    AdFactoryRegistry.getInterstitialAdFactory().addAd(this.activity, nativeAd, adChannelItem.getWeight());
+                    AdFactoryRegistry.getNativeAdFactory().addAd(this.activity, nativeAd, adChannelItem.getWeight());
                     break;
                 }
                 case 7:
@@ -102,7 +102,7 @@ public final class AdLoadConsumer implements CollectionUtils.Consumer {
                 case 13:
                 case 18: {
                     InterstitialAd interstitialAd = new InterstitialAd(this.activity, paramStore);
-                    AdFactoryRegistry.getRewardAdFactory().addAd(this.activity, interstitialAd, adChannelItem.getWeight());
+                    AdFactoryRegistry.getInterstitialAdFactory().addAd(this.activity, interstitialAd, adChannelItem.getWeight());
                     break;
                 }
                 case 14: {
@@ -110,7 +110,7 @@ public final class AdLoadConsumer implements CollectionUtils.Consumer {
                     Integer timeout = 5000;
                     paramStore.values.put("ad_time_out_key", timeout);
                     RewardVideoAd feedAd = new RewardVideoAd(this.activity, paramStore);
-                    AdFactoryRegistry.getFeedAdFactory().addAd(this.activity, feedAd, adChannelItem.getWeight());
+                    AdFactoryRegistry.getRewardAdFactory().addAd(this.activity, feedAd, adChannelItem.getWeight());
                     break;
                 }
                 default:

@@ -32,9 +32,9 @@ public final class AdShowTask implements Runnable {
         boolean contains = GameV2Activity.interstitialAdTypes.contains(adType);
         if (contains) {
             // Types outside interstitialAdTypes select with a null type.
-            map = Optional.of((InterstitialAd) AdFactoryRegistry.getRewardAdFactory().selectAd(this.activity, adType));
+            map = Optional.of((InterstitialAd) AdFactoryRegistry.getInterstitialAdFactory().selectAd(this.activity, adType));
         } else {
-            map = Optional.of((InterstitialAd) AdFactoryRegistry.getRewardAdFactory().selectAd(this.activity, null));
+            map = Optional.of((InterstitialAd) AdFactoryRegistry.getInterstitialAdFactory().selectAd(this.activity, null));
         }
         if (map.value != null) {
             ((InterstitialAd) map.value).api.show();

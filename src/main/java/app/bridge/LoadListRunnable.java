@@ -22,7 +22,7 @@ public final class LoadListRunnable implements Runnable {
         Objects.requireNonNull(activity);
         // Reuses the existing state for this activity or creates one, so repeated runs share a
         // single ads map.
-        BaseAdManager.ActivityState state = AdFactoryRegistry.getInterstitialAdFactory()
+        BaseAdManager.ActivityState state = AdFactoryRegistry.getNativeAdFactory()
                 .getOrCreateState(activity);
 
         // A live key-set view; changes to the map during iteration are not isolated from this

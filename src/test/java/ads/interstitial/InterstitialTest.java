@@ -29,7 +29,7 @@ public class InterstitialTest extends AppHarness {
     }
 
     private InterstitialAd ofType(AdType type) {
-        for (Object ad : AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity).ads.keySet()) {
+        for (Object ad : AdFactoryRegistry.getInterstitialAdFactory().getOrCreateState(activity).ads.keySet()) {
             if (((InterstitialAd) ad).getAdType() == type) {
                 return (InterstitialAd) ad;
             }
@@ -91,8 +91,8 @@ public class InterstitialTest extends AppHarness {
     @Test
     public void theReloadTimersEndWhenTheirActivityIsDestroyed() throws Exception {
         startGame();
-        InterstitialTimerTask inters = new InterstitialTimerTask(AdFactoryRegistry.getRewardAdFactory(), activity);
-        RewardTimerTask reward = new RewardTimerTask(AdFactoryRegistry.getFeedAdFactory(), activity);
+        InterstitialTimerTask inters = new InterstitialTimerTask(AdFactoryRegistry.getInterstitialAdFactory(), activity);
+        RewardTimerTask reward = new RewardTimerTask(AdFactoryRegistry.getRewardAdFactory(), activity);
         TaskScheduler.scheduleTimer(inters, 60000L, 60000L);
         TaskScheduler.scheduleTimer(reward, 60000L, 60000L);
         controller.pause().stop().destroy();

@@ -22,7 +22,7 @@ import start.Host;
 public class NativeTest extends AppHarness {
 
     private NativeExpressAd template() {
-        for (Object ad : AdFactoryRegistry.getInterstitialAdFactory().getOrCreateState(activity).ads.keySet()) {
+        for (Object ad : AdFactoryRegistry.getNativeAdFactory().getOrCreateState(activity).ads.keySet()) {
             if (((NativeAd) ad).getAdType() == AdType.NATIVE_TEMPLATE_AD) {
                 return (NativeExpressAd) ((NativeAd) ad).api;
             }

@@ -21,14 +21,14 @@ public class RewardTest extends AppHarness {
     private final RewardListener game = answers::add;
 
     private RewardVideoAd vivoReward() {
-        Object ad = AdFactoryRegistry.getFeedAdFactory().getOrCreateState(activity).ads.keySet().iterator().next();
+        Object ad = AdFactoryRegistry.getRewardAdFactory().getOrCreateState(activity).ads.keySet().iterator().next();
         return (RewardVideoAd) ((ad.core.RewardVideoAd) ad).api;
     }
 
     @Test
     public void aWatchedVideoAnswersSuccess() throws Exception {
         startGame();
-        AdFactoryRegistry.getFeedAdFactory().loadReward(activity);
+        AdFactoryRegistry.getRewardAdFactory().loadReward(activity);
         Host.idle();
         activity.ShowRewardVideoAd(game);
         Host.idle();
@@ -49,11 +49,11 @@ public class RewardTest extends AppHarness {
     @Test
     public void aSecondShowInsideTheIntervalAfterARewardAnswersFail() throws Exception {
         startGame();
-        AdFactoryRegistry.getFeedAdFactory().loadReward(activity);
+        AdFactoryRegistry.getRewardAdFactory().loadReward(activity);
         Host.idle();
         activity.ShowRewardVideoAd(game);
         Host.idle();
-        AdFactoryRegistry.getFeedAdFactory().loadReward(activity);
+        AdFactoryRegistry.getRewardAdFactory().loadReward(activity);
         Host.idle();
         activity.ShowRewardVideoAd(game);
         Host.idle();

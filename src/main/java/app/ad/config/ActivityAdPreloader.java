@@ -19,10 +19,10 @@ public final class ActivityAdPreloader implements Runnable {
     // Each getter throws if its provider is missing from the registry, which stops the remaining
     // calls.
     AdFactoryRegistry.getBannerAdFactory().clearAds(activity);
-    AdFactoryRegistry.getInterstitialAdFactory().clearAds(activity);
-    AdFactoryRegistry.getFeedAdFactory().clearAds(activity);
     AdFactoryRegistry.getNativeAdFactory().clearAds(activity);
-    AdFactoryRegistry.getSplashAdFactory().clearAds(activity);
     AdFactoryRegistry.getRewardAdFactory().clearAds(activity);
+    AdFactoryRegistry.getFloatIconAdFactory().clearAds(activity);
+    AdFactoryRegistry.getSplashAdFactory().clearAds(activity);
+    AdFactoryRegistry.getInterstitialAdFactory().clearAds(activity);
   }
 }

@@ -43,31 +43,19 @@ public class AdFactoryRegistry {
     return getInstance().getFactory(BannerAdProvider.class);
   }
   
-  /**
-   * The method name and the returned provider type differ; it returns the FloatIconProvider.
-   */
-  public static FloatIconProvider getNativeAdFactory() {
+  public static FloatIconProvider getFloatIconAdFactory() {
     return getInstance().getFactory(FloatIconProvider.class);
   }
   
-  /**
-   * Returns the InterstitialProvider despite the method name.
-   */
-  public static InterstitialProvider getRewardAdFactory() {
+  public static InterstitialProvider getInterstitialAdFactory() {
     return getInstance().getFactory(InterstitialProvider.class);
   }
   
-  /**
-   * Returns the NativeProvider despite the method name.
-   */
-  public static NativeProvider getInterstitialAdFactory() {
+  public static NativeProvider getNativeAdFactory() {
     return getInstance().getFactory(NativeProvider.class);
   }
   
-  /**
-   * Returns the RewardProvider despite the method name.
-   */
-  public static RewardProvider getFeedAdFactory() {
+  public static RewardProvider getRewardAdFactory() {
     return getInstance().getFactory(RewardProvider.class);
   }
   

@@ -24,14 +24,14 @@ public final class VideoCacheCallback implements ValueConsumer {
         System.currentTimeMillis();
         // First runs the delayed shower over every interstitial listener for this activity.
         CollectionUtils.forEach(
-                AdFactoryRegistry.getInterstitialAdFactory()
+                AdFactoryRegistry.getNativeAdFactory()
                         .getOrCreateState(listener.activity)
                         .listeners,
                 NativeDelayedShower.instance);
         // Only when auto-load is on, each key of the state's adMap is handed to a NativeLoader,
         // starting the next loads.
-        if (AdFactoryRegistry.getInterstitialAdFactory().isAutoLoad(listener.activity)) {
-            BaseAdManager.ActivityState state = AdFactoryRegistry.getInterstitialAdFactory()
+        if (AdFactoryRegistry.getNativeAdFactory().isAutoLoad(listener.activity)) {
+            BaseAdManager.ActivityState state = AdFactoryRegistry.getNativeAdFactory()
                     .getOrCreateState(listener.activity);
             CollectionUtils.forEach(state.ads.keySet(), new NativeLoader(state));
         }

@@ -20,8 +20,8 @@ public final class CloseFloatIconOnStart implements Runnable {
         Activity a = this.activity;
 
 
-        AdFactoryRegistry.getNativeAdFactory().closeFloatIcon(a);
+        AdFactoryRegistry.getFloatIconAdFactory().closeFloatIcon(a);
 
-        AdFactoryRegistry.getNativeAdFactory().loadFloatIcon(a);
+        AdFactoryRegistry.getFloatIconAdFactory().loadFloatIcon(a);
     }
 }

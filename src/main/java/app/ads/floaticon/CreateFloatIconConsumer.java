@@ -41,7 +41,7 @@ public final class CreateFloatIconConsumer implements Consumer {
         if (ordinal == 11 || ordinal == 15) {
             final FloatIconAd ad = new FloatIconAd(a, params);
 
-            FloatIconProvider provider = AdFactoryRegistry.getNativeAdFactory();
+            FloatIconProvider provider = AdFactoryRegistry.getFloatIconAdFactory();
             int weight = t.getWeight();
             // Activity classes listed in activityTypes get no icon added.
             if (provider.activityTypes.contains(a.getClass())) {

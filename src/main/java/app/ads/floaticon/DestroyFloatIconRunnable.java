@@ -19,6 +19,6 @@ public final class DestroyFloatIconRunnable implements Runnable {
 
         String message = "receive onActivityDestroyed , destroy float icon ad , targetActivity = " + a;
 
-        AdFactoryRegistry.getNativeAdFactory().clearAds(a);
+        AdFactoryRegistry.getFloatIconAdFactory().clearAds(a);
     }
 }

@@ -97,7 +97,7 @@ public class FloatIconProvider extends BaseAdManager {
             ad.getPlacementId();
 
             final FloatIconHolder holder = (FloatIconHolder)
-                    AdFactoryRegistry.getNativeAdFactory().getOrCreateState(activity).param;
+                    AdFactoryRegistry.getFloatIconAdFactory().getOrCreateState(activity).param;
             // Drops non-float-icon ads and any load that arrives while the loading flag is off.
             Optional optional = Optional.of(ad).map(AsFloatIconAdFunction.INSTANCE).map(new FloatIconReadyPredicate(holder));
             FloatIconShownConsumer shownConsumer = new FloatIconShownConsumer(holder, ad);

@@ -32,7 +32,7 @@ public final class FloatIconShownConsumer implements ValueConsumer {
 
         // Only on VIVO the icon is cached, which closes other shown icons for the same placement.
         if (CoreApplication.getAdPlatform() == AdPlatform.VIVO) {
-            AdFactoryRegistry.getNativeAdFactory().cacheFloatIcon(t.getPlacementId(), t);
+            AdFactoryRegistry.getFloatIconAdFactory().cacheFloatIcon(t.getPlacementId(), t);
         }
 
         t.api.show();

@@ -21,8 +21,8 @@ public final class StartFloatIconRunnable implements Runnable {
 
         String message = "receive onActivityStarted , Close first and then open float icon ad , targetActivity = " + a;
 
-        AdFactoryRegistry.getNativeAdFactory().closeFloatIcon(a);
+        AdFactoryRegistry.getFloatIconAdFactory().closeFloatIcon(a);
 
-        AdFactoryRegistry.getNativeAdFactory().loadFloatIcon(a);
+        AdFactoryRegistry.getFloatIconAdFactory().loadFloatIcon(a);
     }
 }

@@ -19,6 +19,6 @@ public final class StopFloatIconRunnable implements Runnable {
         String message = "receive onActivityStopped , close float icon ad , targetActivity = " + a;
 
         // Closes shown icons only; the ads stay held for the next start.
-        AdFactoryRegistry.getNativeAdFactory().closeFloatIcon(a);
+        AdFactoryRegistry.getFloatIconAdFactory().closeFloatIcon(a);
     }
 }

@@ -45,7 +45,7 @@ public class FloatIconTest extends AppHarness {
     public void theMinuteTaskClosesAndReloadsTheIcon() throws Exception {
         startGame();
         View first = icon();
-        FloatIconHolder holder = (FloatIconHolder) AdFactoryRegistry.getNativeAdFactory().getOrCreateState(activity).param;
+        FloatIconHolder holder = (FloatIconHolder) AdFactoryRegistry.getFloatIconAdFactory().getOrCreateState(activity).param;
         // What the timer runs every 60 s.
         holder.timeoutTask.run();
         Host.idle();

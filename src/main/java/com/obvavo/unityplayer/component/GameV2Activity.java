@@ -313,7 +313,7 @@ public class GameV2Activity extends UnityPlayerActivity
     public void doLogin(UserCenterApiListener listener) {
         // Login also starts ad SDKs, the platform and the delayed task, so each login call repeats
         // this setup.
-        AdFactoryRegistry.getFeedAdFactory().loadReward(this);
+        AdFactoryRegistry.getRewardAdFactory().loadReward(this);
         initAdSdks();
         initPlatform();
         scheduleTask();
@@ -381,7 +381,7 @@ public class GameV2Activity extends UnityPlayerActivity
 
     @Override
     public boolean isReady() {
-        BaseAdManager adManager = AdFactoryRegistry.getInterstitialAdFactory();
+        BaseAdManager adManager = AdFactoryRegistry.getNativeAdFactory();
         ReadyAdFilter filter = new ReadyAdFilter(Collections.emptyList());
         // Keys are copied into a new set so filtering does not change the manager's map.
         HashSet adKeys = new HashSet<>(adManager.getOrCreateState(this).ads.keySet());
@@ -407,13 +407,13 @@ public class GameV2Activity extends UnityPlayerActivity
         }
         initialized = true;
         //监听激励广告事件回调
-        AdFactoryRegistry.getRewardAdFactory().addListener(this, this);
-        //监听插屏广告事件回调
         AdFactoryRegistry.getInterstitialAdFactory().addListener(this, this);
+        //监听插屏广告事件回调
+        AdFactoryRegistry.getNativeAdFactory().addListener(this, this);
         //监听原生广告事件回调
-        AdFactoryRegistry.getFeedAdFactory().addListener(this, this);
+        AdFactoryRegistry.getRewardAdFactory().addListener(this, this);
         //设置自动加载原生广告
-        AdFactoryRegistry.getFeedAdFactory().setAutoLoad(this, true);
+        AdFactoryRegistry.getRewardAdFactory().setAutoLoad(this, true);
         //构建Banner广告容器
         Optional optional1 = ((BannerHolder) AdFactoryRegistry.getBannerAdFactory().getOrCreateState(this).param).container;
         // The banner container is built once per activity and starts hidden at the bottom of the
@@ -431,14 +431,14 @@ public class GameV2Activity extends UnityPlayerActivity
             }
         }
         //关闭激励和插屏广告自动加载
-        AdFactoryRegistry.getRewardAdFactory().setAutoLoad(this, false);
         AdFactoryRegistry.getInterstitialAdFactory().setAutoLoad(this, false);
+        AdFactoryRegistry.getNativeAdFactory().setAutoLoad(this, false);
         Optional optional2 = Optional.of(AdConfigManager.getInstance().getAdConfigList());
         optional2.ifPresent(new AdListConsumer(this));
         scheduleTask();
 
         //给悬浮按钮提供计时功能
-        BaseAdManager adManager = AdFactoryRegistry.getNativeAdFactory();
+        BaseAdManager adManager = AdFactoryRegistry.getFloatIconAdFactory();
         BaseAdManager.ActivityState state = adManager.getOrCreateState(this);
         // The timer is created only once; it fires every 60000 ms after an initial 60000 ms.
         if (((FloatIconHolder) state.param).timeoutTask == null) {
@@ -486,9 +486,9 @@ public class GameV2Activity extends UnityPlayerActivity
     public void onDestroy() {
         super.onDestroy();
         // Listeners are removed so the factories stop calling back into this destroyed activity.
-        AdFactoryRegistry.getFeedAdFactory().getOrCreateState(this).listeners.remove(this);
         AdFactoryRegistry.getRewardAdFactory().getOrCreateState(this).listeners.remove(this);
         AdFactoryRegistry.getInterstitialAdFactory().getOrCreateState(this).listeners.remove(this);
+        AdFactoryRegistry.getNativeAdFactory().getOrCreateState(this).listeners.remove(this);
         TaskScheduler.postToMain(new ActivityAdPreloader(this));
 
     }
