@@ -23,14 +23,14 @@ public final class InterstitialLoadConsumer implements ValueConsumer {
       UnifiedVivoInterstitialAd vivoAd = (UnifiedVivoInterstitialAd)value;
       // Set before the load, so a load callback delivered during the call still clears it.
       interstitialAd.loading.set(true);
-      // Ad type ordinals: 13 loads a video ad, 12 a plain one.
-      switch(interstitialAd.getAdType().ordinal()) {
-      case 13:
+      // INTERSTITIAL_VIDEO_AD loads a video ad, INTERSTITIAL_AD a plain one.
+      switch (interstitialAd.getAdType()) {
+      case INTERSTITIAL_VIDEO_AD:
          // The media listener is set before the video load so no media callback is missed.
          vivoAd.setMediaListener(mediaListener);
          vivoAd.loadVideoAd();
          break;
-      case 12:
+      case INTERSTITIAL_AD:
          vivoAd.loadAd();
       }
    }

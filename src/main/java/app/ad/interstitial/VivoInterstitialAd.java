@@ -74,12 +74,12 @@ public class VivoInterstitialAd
         Object value = platformAds.map(new InterstitialContextFilter(this)).value;
         if (value != null) {
             UnifiedVivoInterstitialAd interstitialAd = (UnifiedVivoInterstitialAd) value;
-            // 按广告类型的序号区分图文插屏与视频插屏
-            int ordinal = getAdType().ordinal();
-            // Ordinal 12 calls showAd, ordinal 13 calls showVideoAd with the activity, and any
-            // other ordinal shows nothing.
-            if (ordinal != 12) {
-                if (ordinal == 13) {
+            // 按广告类型区分图文插屏与视频插屏
+            AdType adType = getAdType();
+            // INTERSTITIAL_AD calls showAd, INTERSTITIAL_VIDEO_AD calls showVideoAd with the
+            // activity, and any other type shows nothing.
+            if (adType != AdType.INTERSTITIAL_AD) {
+                if (adType == AdType.INTERSTITIAL_VIDEO_AD) {
                     interstitialAd.showVideoAd(this.activity);
                 }
             } else {
@@ -92,7 +92,7 @@ public class VivoInterstitialAd
     @Override
     public AdType getAdType() {
         // Falls back to INTERSTITIAL_AD when the request has no adType, and that default then
-        // decides the ordinal branch in show.
+        // decides the branch in show.
         return adRequest.get("adType", AdType.INTERSTITIAL_AD);
     }
 

@@ -35,10 +35,8 @@ public final class CreateFloatIconConsumer implements Consumer {
         params.values.put("ad_placement_id", placementId);
         params.values.put("adType", type);
         params.values.put("adStyle", style);
-        int ordinal = type.ordinal();
-        // Only these two type ordinals build a float icon; reordering AdType changes which types
-        // pass.
-        if (ordinal == 11 || ordinal == 15) {
+        // Only these two types build a float icon.
+        if (type == AdType.NATIVE_FLOAT_AD || type == AdType.FLOAT_AD) {
             final FloatIconAd ad = new FloatIconAd(a, params);
 
             FloatIconProvider provider = AdFactoryRegistry.getFloatIconAdFactory();

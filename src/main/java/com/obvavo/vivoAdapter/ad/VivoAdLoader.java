@@ -56,24 +56,21 @@ public class VivoAdLoader implements AdProvider {
      * vivo广告错误码转换
      */
     public static AdError buildVivoAdError(int error, String msg) {
-        AdError adError2 = new AdError(error, msg);
-        return adError2;
+        return new AdError(error, msg);
     }
 
-    // 以下按广告类型的序号选择对应的实现
+    // 以下按广告类型选择对应的实现
     @Override
     public BannerAdApi createBannerAdApi(Activity context, ParamStore param, BannerAd baseAd) {
-        // A missing "adType" falls back to FAILED_AD, whose ordinal matches no case here, so the
+        // A missing "adType" falls back to FAILED_AD, which matches no case here, so the
         // default banner is returned.
         AdType adType = param.get("adType", AdType.FAILED_AD);
-        // The cases match enum ordinals, so reordering or inserting AdType constants silently
-        // changes which implementation is picked.
-        switch (adType.ordinal()) {
-            // Ordinal 3 selects the SDK banner and ordinal 17 the self-rendered banner; every
-            // other type gets the default banner.
-            case 3:
+        switch (adType) {
+            // BANNER_AD selects the SDK banner and NATIVE_TEMPLATE_BANNER_AD the self-rendered
+            // banner; every other type gets the default banner.
+            case BANNER_AD:
                 return new VivoBannerAd(context, param, baseAd);
-            case 17:
+            case NATIVE_TEMPLATE_BANNER_AD:
                 return new app.ad.nativeexpress.VivoBannerAd(context, param, baseAd);
             default:
                 return new BannerAdAdapter(context, param, baseAd);
@@ -84,9 +81,9 @@ public class VivoAdLoader implements AdProvider {
     @Override
     public FloatIconAdApi createFloatIconAdApi(Activity context, ParamStore param, FloatIconAd baseAd) {
         AdType adType = param.get("adType", AdType.FAILED_AD);
-        // Only ordinal 15 has a vivo float icon; all other types fall through to the default.
-        switch (adType.ordinal()) {
-            case 15:
+        // Only FLOAT_AD has a vivo float icon; all other types fall through to the default.
+        switch (adType) {
+            case FLOAT_AD:
                 return new app.ad.floaticon.FloatIconAd(context, param, baseAd);
             default:
                 return new FloatIconAdAdapter(context, param, baseAd);
@@ -96,13 +93,13 @@ public class VivoAdLoader implements AdProvider {
     @Override
     public InterstitialAdApi createInterstitialAdApi(Activity context, ParamStore param, InterstitialAd baseAd) {
         AdType adType = param.get("adType", AdType.FAILED_AD);
-        switch (adType.ordinal()) {
-            // Ordinals 12 and 13 share one interstitial class, while 18 shows the themed dialog
-            // instead.
-            case 12:
-            case 13:
+        switch (adType) {
+            // INTERSTITIAL_AD and INTERSTITIAL_VIDEO_AD share one interstitial class, while
+            // NATIVE_TEMPLATE_INTERS_AD shows the themed dialog instead.
+            case INTERSTITIAL_AD:
+            case INTERSTITIAL_VIDEO_AD:
                 return new VivoInterstitialAd(context, param, baseAd);
-            case 18:
+            case NATIVE_TEMPLATE_INTERS_AD:
                 return new app.ad.nativeexpress.NativeDialogAd(context, param, baseAd);
             default:
                 return new InterstitialAdAdapter(context, param, baseAd);
@@ -112,9 +109,9 @@ public class VivoAdLoader implements AdProvider {
     @Override
     public NativeAdApi createNativeAdApi(Activity context, ParamStore param, NativeAd baseAd) {
         AdType adType = param.get("adType", AdType.FAILED_AD);
-        // Only ordinal 16 maps to the express native ad here.
-        switch (adType.ordinal()) {
-            case 16:
+        // Only NATIVE_TEMPLATE_AD maps to the express native ad here.
+        switch (adType) {
+            case NATIVE_TEMPLATE_AD:
                 return new NativeExpressAd(context, param, baseAd);
             default:
                 return new NativeAdAdapter(context, param, baseAd);
@@ -124,10 +121,10 @@ public class VivoAdLoader implements AdProvider {
     @Override
     public SplashAdApi createSplashAdApi(Activity context, ParamStore param, SplashAd baseAd) {
         AdType adType = param.get("adType", AdType.FAILED_AD);
-        // Both ordinal 1 and ordinal 2 are served by the same vivo splash class.
-        switch (adType.ordinal()) {
-            case 1:
-            case 2:
+        // Both SPLASH_AD and SPLASH_HOT_START_AD are served by the same vivo splash class.
+        switch (adType) {
+            case SPLASH_AD:
+            case SPLASH_HOT_START_AD:
                 return new ad.splash.SplashAd(context, param, baseAd);
             default:
                 return new SplashAdAdapter(context, param, baseAd);
@@ -140,9 +137,9 @@ public class VivoAdLoader implements AdProvider {
     @Override
     public RewardVideoAdApi createRewardVideoAdApi(Activity context, ParamStore param, RewardVideoAd baseAd) {
         AdType adType = param.get("adType", AdType.FAILED_AD);
-        // Only ordinal 14 yields a vivo reward video; anything else gets the default one.
-        switch (adType.ordinal()) {
-            case 14:
+        // Only REWARD_VIDEO_AD yields a vivo reward video; anything else gets the default one.
+        switch (adType) {
+            case REWARD_VIDEO_AD:
                 return new ad.reward.RewardVideoAd(context, param, baseAd);
             default:
                 return new RewardVideoAdAdapter(context, param, baseAd);
