@@ -1,7 +1,5 @@
 package app.ad.floaticon;
 
-import ad.core.AdHolder;
-
 import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAd;
 
 import app.infra.callback.ValueFunction;
@@ -20,8 +18,7 @@ public final class FloatIconActivityFilter implements ValueFunction {
    // Drops the ad once its activity is finishing or destroyed.
    @Override
    public final Object apply(Object value) {
-      AdHolder holder = this.owner;
       UnifiedVivoFloatIconAd floatIconAd = (UnifiedVivoFloatIconAd) value;
-      return holder.activity.isFinishing() || holder.activity.isDestroyed() ? null : floatIconAd;
+      return owner.activity.isFinishing() || owner.activity.isDestroyed() ? null : floatIconAd;
    }
 }

@@ -56,14 +56,11 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, FloatIconAdBuil
     // onAdFailed.
     if (!this.loading.get()) {
       AdParams adParams = new AdParams.Builder(this.getPlacementId()).build();
-      UnifiedVivoFloatIconAd nativeData = new UnifiedVivoFloatIconAd(this.activity, adParams,
+      UnifiedVivoFloatIconAd floatIconAd = new UnifiedVivoFloatIconAd(this.activity, adParams,
               listeners.orElse(null));
       // Stored before loading so show and hide can reach the ad even before it is ready.
-      this.platformAds.value = nativeData;
-      FloatIconLoadConsumer loadConsumer = new FloatIconLoadConsumer(this);
-      if (nativeData != null) {
-         loadConsumer.accept(nativeData);
-      }
+      this.platformAds.value = floatIconAd;
+      new FloatIconLoadConsumer(this).accept(floatIconAd);
     }
 
   }
@@ -75,8 +72,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, FloatIconAdBuil
     Optional visibleAd = this.platformAds.map(new FloatIconActivityFilter(this))
             .map(FloatIconIntervalFilter.INSTANCE);
     if (visibleAd.value != null) {
-       UnifiedVivoFloatIconAd nativeDataAd = (UnifiedVivoFloatIconAd) visibleAd.value;
-       nativeDataAd.showAd(this.activity);
+       ((UnifiedVivoFloatIconAd) visibleAd.value).showAd(this.activity);
     }
 
   }
@@ -84,20 +80,15 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, FloatIconAdBuil
   @Override
   public void hide() {
     // Destroys the platform ad and drops the reference, so a later show needs a new load.
-    UnifiedVivoFloatIconAd nativeData = this.platformAds.value;
-    if (nativeData != null) {
-      nativeData.destroy();
+    UnifiedVivoFloatIconAd floatIconAd = this.platformAds.value;
+    if (floatIconAd != null) {
+      floatIconAd.destroy();
     }
     this.platformAds.value = null;
 
     this.loaded = false;
     this.showing.set(false);
-    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
-    Optional listenerSlot = config.slot;
-    FloatIconResetConsumer floatIconResetConsumer = new FloatIconResetConsumer(this);
-    if(listenerSlot.value != null) {
-        floatIconResetConsumer.accept(listenerSlot.value);
-    }
+    this.loadConfig.slot.ifPresent(new FloatIconResetConsumer(this));
   }
 
   @Override
@@ -110,12 +101,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, FloatIconAdBuil
   @Override
   public void onAdClick() {
     this.loaded = false;
-    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
-    Optional listenerSlot = config.slot;
-    FloatIconClickedConsumer floatIconClickedConsumer = new FloatIconClickedConsumer(this);
-    if(listenerSlot.value != null) {
-        floatIconClickedConsumer.accept(listenerSlot.value);
-    }
+    this.loadConfig.slot.ifPresent(new FloatIconClickedConsumer(this));
     // Hides the icon one second after the click, on the main thread.
     TaskScheduler.postToMainDelayed(this::hide, 1000L);
   }
@@ -124,12 +110,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, FloatIconAdBuil
   public void onAdClose() {
     this.loaded = false;
     this.showing.set(false);
-    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
-    Optional listenerSlot = config.slot;
-    FloatIconClosedConsumer floatIconClosedConsumer = new FloatIconClosedConsumer(this);
-    if(listenerSlot.value != null) {
-        floatIconClosedConsumer.accept(listenerSlot.value);
-    }
+    this.loadConfig.slot.ifPresent(new FloatIconClosedConsumer(this));
     // Stamped last, after the listener runs, so the next show waits a full interval from this
     // close.
     lastCloseTime.set(System.currentTimeMillis());
@@ -140,12 +121,7 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, FloatIconAdBuil
     this.loaded = false;
     // Clearing loading lets the next loadAd call start a fresh request.
     this.loading.set(false);
-    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
-    Optional listenerSlot = config.slot;
-    FloatIconFailedConsumer floatIconFailedConsumer = new FloatIconFailedConsumer(this, vivoAdError);
-    if(listenerSlot.value != null) {
-        floatIconFailedConsumer.accept(listenerSlot.value);
-    }
+    this.loadConfig.slot.ifPresent(new FloatIconFailedConsumer(this, vivoAdError));
   }
 
   @Override
@@ -153,23 +129,13 @@ public class FloatIconAd extends VivoBaseAd<ad.core.FloatIconAd, FloatIconAdBuil
     // Marks the ad ready; onAdShow, onAdClick, onAdClose and onAdFailed clear it again.
     this.loaded = true;
     this.loading.set(false);
-    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
-    Optional listenerSlot = config.slot;
-    FloatIconReadyConsumer floatIconReadyConsumer = new FloatIconReadyConsumer(this);
-    if(listenerSlot.value != null) {
-        floatIconReadyConsumer.accept(listenerSlot.value);
-    }
+    this.loadConfig.slot.ifPresent(new FloatIconReadyConsumer(this));
   }
 
   @Override
   public void onAdShow() {
     this.showing.set(true);
     this.loaded = false;
-    FloatIconAdBuilder config = (FloatIconAdBuilder)this.loadConfig;
-    Optional listenerSlot = config.slot;
-    FloatIconShownConsumer floatIconShownConsumer = new FloatIconShownConsumer(this);
-    if(listenerSlot.value != null) {
-        floatIconShownConsumer.accept(listenerSlot.value);
-    }
+    this.loadConfig.slot.ifPresent(new FloatIconShownConsumer(this));
   }
 }

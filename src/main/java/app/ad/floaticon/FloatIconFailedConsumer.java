@@ -1,20 +1,16 @@
 package app.ad.floaticon;
 
-import ad.core.Ad;
-import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
-import ad.manager.AdError;
 
-import app.ad.slot.FloatIconSlot;
 import app.infra.callback.ValueConsumer;
 
-import com.obvavo.vivoAdapter.ad.VivoAdLoader;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 import java.util.Objects;
 
 /**
- * Carries the platform error into the slot listener callback for a failed float icon load.
+ * Consumer run on the slot listener for a failed float icon load; it only checks the listener is a
+ * FloatIconActivityListener, and the platform error is not passed on.
  */
 public final class FloatIconFailedConsumer implements ValueConsumer {
    public final FloatIconAd owner;
@@ -27,14 +23,6 @@ public final class FloatIconFailedConsumer implements ValueConsumer {
 
    @Override
    public final void accept(Object value) {
-      AdHolder holder = this.owner;
-      VivoAdError vivoAdError = this.error;
-      FloatIconProvider.FloatIconActivityListener provider = (FloatIconProvider.FloatIconActivityListener) value;
-      Ad coreAd = holder.obvavoAd;
-      // Converts the platform code and message into the shared error type.
-      AdError adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-      Objects.requireNonNull((FloatIconSlot) provider);
-      coreAd.getPlacementId();
-      adError.toString();
+      Objects.requireNonNull((FloatIconProvider.FloatIconActivityListener) value);
    }
 }

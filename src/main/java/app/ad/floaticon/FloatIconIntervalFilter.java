@@ -19,9 +19,6 @@ public final class FloatIconIntervalFilter implements ValueFunction {
       // 10:00:00 blocks shows until 10:00:30.
       boolean tooSoon = System.currentTimeMillis() - FloatIconAd.lastCloseTime.get()
               < FPSetting.getInstance().getIconShowInterval() * 1000L;
-      if (tooSoon) {
-         FPSetting.getInstance().getIconShowInterval();
-      }
       return tooSoon ? null : floatIconAd;
    }
 }

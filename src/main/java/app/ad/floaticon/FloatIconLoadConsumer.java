@@ -1,11 +1,9 @@
 package app.ad.floaticon;
 
-import app.ads.vivo.VivoBaseAd;
 import app.infra.callback.ValueConsumer;
 
 import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAd;
 
-import java.util.Objects;
 
 /**
  * Starts loading the given float icon ad and marks the owner as loading, so a second loadAd call
@@ -20,11 +18,9 @@ public final class FloatIconLoadConsumer implements ValueConsumer {
 
    @Override
    public final void accept(Object value) {
-      VivoBaseAd baseAd = this.owner;
       UnifiedVivoFloatIconAd floatIconAd = (UnifiedVivoFloatIconAd) value;
-      Objects.requireNonNull(baseAd);
       // Set before loadAd, so onAdReady or onAdFailed, even one delivered during the call, clears it.
-      baseAd.loading.set(true);
+      owner.loading.set(true);
       floatIconAd.loadAd();
    }
 }

@@ -1,10 +1,7 @@
 package app.ad.floaticon;
 
-import ad.core.Ad;
-import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
 
-import app.ad.slot.FloatIconSlot;
 import app.infra.callback.ValueConsumer;
 
 /**
@@ -19,9 +16,7 @@ public final class FloatIconReadyConsumer implements ValueConsumer {
 
    @Override
    public final void accept(Object value) {
-      AdHolder holder = this.owner;
       FloatIconProvider.FloatIconActivityListener provider = (FloatIconProvider.FloatIconActivityListener) value;
-      Ad coreAd = holder.obvavoAd;
-      ((FloatIconSlot) provider).onAdLoaded(coreAd);
+      provider.onAdLoaded(owner.obvavoAd);
    }
 }

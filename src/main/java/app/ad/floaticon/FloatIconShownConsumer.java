@@ -1,17 +1,14 @@
 package app.ad.floaticon;
 
-import ad.core.Ad;
-import ad.core.AdHolder;
 import app.ads.floaticon.FloatIconProvider;
 
-import app.ad.slot.FloatIconSlot;
 import app.infra.callback.ValueConsumer;
 
 import java.util.Objects;
 
 /**
- * Consumer run on the slot listener when the float icon is shown; it checks the listener is
- * non-null and reads the placement id.
+ * Consumer run on the slot listener when the float icon is shown; it only checks the listener is a
+ * FloatIconActivityListener.
  */
 public final class FloatIconShownConsumer implements ValueConsumer {
    public final FloatIconAd owner;
@@ -22,10 +19,6 @@ public final class FloatIconShownConsumer implements ValueConsumer {
 
    @Override
    public final void accept(Object value) {
-      AdHolder holder = this.owner;
-      FloatIconProvider.FloatIconActivityListener provider = (FloatIconProvider.FloatIconActivityListener) value;
-      Ad coreAd = holder.obvavoAd;
-      Objects.requireNonNull((FloatIconSlot) provider);
-      coreAd.getPlacementId();
+      Objects.requireNonNull((FloatIconProvider.FloatIconActivityListener) value);
    }
 }

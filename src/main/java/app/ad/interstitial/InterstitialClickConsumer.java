@@ -1,10 +1,8 @@
 package app.ad.interstitial;
 
-import app.ad.slot.AdReference;
 import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
 
-import app.infra.Optional;
 import app.infra.callback.ValueConsumer;
 
 /**
@@ -19,14 +17,8 @@ public final class InterstitialClickConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object value) {
-        AdReference reference = this.listener;
         VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
-        Optional listenerHolder = reference.listenerHolder;
-        InterstitialTouchConsumer touchConsumer = new InterstitialTouchConsumer(interstitialAd);
-        Object provider = listenerHolder.value;
-        if (provider != null) {
-            touchConsumer.accept(provider);
-        }
+        listener.listenerHolder.ifPresent(new InterstitialClickReportConsumer(interstitialAd));
         AdProviderLoader.logAdEvent(AdEvent.click_ad, interstitialAd, interstitialAd.platformAds);
     }
 }

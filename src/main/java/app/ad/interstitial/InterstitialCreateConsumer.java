@@ -20,7 +20,6 @@ public final class InterstitialCreateConsumer implements ValueConsumer {
    @Override
    public final void accept(Object listener) {
       VivoInterstitialAd inter = this.owner;
-
       VivoInterstitialAd.VivoListener inner = (VivoInterstitialAd.VivoListener)listener;
       AdParams.Builder builder = new AdParams.Builder(inter.getPlacementId());
       // The back link pairs the browser scheme with the owner's SDK name.
@@ -29,6 +28,6 @@ public final class InterstitialCreateConsumer implements ValueConsumer {
       UnifiedVivoInterstitialAd vivoAd = new UnifiedVivoInterstitialAd(inter.activity, params, inner);
       // Stored before loading so later callbacks and show can reach this ad.
       inter.platformAds.value = vivoAd;
-      (new InterstitialLoadConsumer(inter, inner)).accept(vivoAd);
+      new InterstitialLoadConsumer(inter, inner).accept(vivoAd);
    }
 }

@@ -1,11 +1,8 @@
 package app.ad.interstitial;
 
-import ad.core.Ad;
-import ad.core.AdHolder;
 import ads.interstitial.InterstitialProvider;
 import ad.manager.AdError;
 
-import app.ad.slot.InterstitialAdSlot;
 import app.infra.callback.ValueConsumer;
 
 import com.obvavo.vivoAdapter.ad.VivoAdLoader;
@@ -25,12 +22,9 @@ public final class InterstitialErrorConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object object) {
-        AdHolder holder = this.owner;
-        VivoAdError vivoAdError = this.error;
         InterstitialProvider.InterstitialListener provider = (InterstitialProvider.InterstitialListener) object;
-        Ad coreAd = holder.obvavoAd;
         // Built from the code and message only; other platform error fields are dropped.
-        AdError adError = VivoAdLoader.buildVivoAdError(vivoAdError.getCode(), vivoAdError.getMsg());
-        ((InterstitialAdSlot) provider).onAdError(coreAd, adError);
+        AdError adError = VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
+        provider.onAdError(owner.obvavoAd, adError);
     }
 }

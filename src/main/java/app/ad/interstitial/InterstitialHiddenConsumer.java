@@ -10,6 +10,6 @@ public final class InterstitialHiddenConsumer implements ValueConsumer {
 
    @Override
    public final void accept(Object value) {
-      ((VivoInterstitialAd)value).adRequested.set(false);
+      ((VivoInterstitialAd)value).showing.set(false);
    }
 }

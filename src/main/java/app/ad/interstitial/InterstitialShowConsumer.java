@@ -1,12 +1,9 @@
 package app.ad.interstitial;
 
-import ad.core.Ad;
-import app.ad.slot.AdReference;
 import ads.interstitial.InterstitialProvider;
 import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
 
-import app.ad.slot.InterstitialAdSlot;
 import app.analytics.StatisticsProvider;
 import app.infra.callback.ValueConsumer;
 
@@ -25,18 +22,13 @@ public final class InterstitialShowConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object value) {
-        AdReference reference = this.listener;
         VivoInterstitialAd interstitialAd = (VivoInterstitialAd)value;
-        Objects.requireNonNull(reference);
         // A shown ad counts as used, so it is no longer marked ready.
         interstitialAd.loaded = false;
-        interstitialAd.adRequested.set(true);
-        Object provider = reference.listenerHolder.value;
+        interstitialAd.showing.set(true);
+        Object provider = listener.listenerHolder.value;
         if (provider != null) {
-            InterstitialProvider.InterstitialListener interstitialProvider = (InterstitialProvider.InterstitialListener)provider;
-            Ad coreAd = interstitialAd.obvavoAd;
-            Objects.requireNonNull((InterstitialAdSlot)interstitialProvider);
-            coreAd.getPlacementId();
+            Objects.requireNonNull((InterstitialProvider.InterstitialListener)provider);
             // Sent only when a slot listener is bound; the log below runs either way.
             StatisticsProvider.getInstanceOrFallback().onEvent("dp_inters");
         }

@@ -10,6 +10,6 @@ public final class InterstitialVisibleConsumer implements ValueConsumer {
 
    @Override
    public final void accept(Object value) {
-      ((VivoInterstitialAd)value).adRequested.set(true);
+      ((VivoInterstitialAd)value).showing.set(true);
    }
 }

@@ -32,10 +32,10 @@ public class VivoInterstitialAd
         implements InterstitialAdApi {
 
     /**
-     * Public so code outside this class can read or flip the request state. Nothing shown here
-     * sets it.
+     * Set while the ad is on screen: from its show or video start to its close, pause or video
+     * error.
      */
-    public final AtomicBoolean adRequested = new AtomicBoolean(false);
+    public final AtomicBoolean showing = new AtomicBoolean(false);
 
     /**
      * 构造方法，初始化插屏广告。

@@ -23,17 +23,16 @@ public class BannerAttachListener implements View.OnAttachStateChangeListener {
         try {
             // Removed first so a later re-attach does not add the view twice.
             owner.obvavoAd.removeOnAttachStateChangeListener(BannerAttachListener.this);
-            String message = "listen bannerAdContainer attachToWindow , fill data to adContainer , adType = " + owner.getAdType();
             owner.obvavoAd.removeAllViews();
 
-            VivoNativeExpressView nativeExpressView = (VivoNativeExpressView) owner.nativeViewHolder.value;
+            VivoNativeExpressView nativeExpressView = owner.nativeViewHolder.value;
             if (nativeExpressView != null) {
                 nativeExpressView.resume();
                 // A View can have only one parent, so it is detached from any earlier container
                 // before addView.
-                ViewParent bannrentView = nativeExpressView.getParent();
-                if (bannrentView instanceof ViewGroup) {
-                    ((ViewGroup) bannrentView).removeView(nativeExpressView);
+                ViewParent parentView = nativeExpressView.getParent();
+                if (parentView instanceof ViewGroup) {
+                    ((ViewGroup) parentView).removeView(nativeExpressView);
                 }
                 ViewGroup.LayoutParams bannerLayoutParams = new ViewGroup.LayoutParams(-1, -2);
                 // Height is 15.5% of the display height, e.g. 2000 px gives 310 px; width matches

@@ -1,6 +1,5 @@
 package app.ad.nativeexpress;
 
-import com.obvavo.vivoAdapter.ad.VivoAdLoader;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 import app.infra.callback.ValueConsumer;
@@ -16,8 +15,6 @@ public final class ErrorCallback implements ValueConsumer {
 
     @Override
     public final void accept(Object object) {
-        // Converts the SDK error. The result is not stored or forwarded to the listener.
-        VivoAdLoader.buildVivoAdError(error.getCode(), error.getMsg());
-        owner.obvavoAd.getPlacementId();
+        // The SDK error is not forwarded to the listener.
     }
 }

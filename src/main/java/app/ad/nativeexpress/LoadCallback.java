@@ -18,6 +18,5 @@ public final class LoadCallback implements ValueConsumer {
         // still clears it.
         owner.loading.set(true);
         nativeAd.loadAd();
-        owner.getPlacementId();
     }
 }

@@ -52,7 +52,7 @@ public class NativeDialogAd extends BannerAdBase<InterstitialAd, InterstitialAdB
         if (listener != null) {
             // Notifies the slot listener on every dismissal, whether it came from a close or a
             // delayed click.
-            new BannerShowAction(this).accept(listener);
+            new DialogDismissAction(this).accept(listener);
         }
     }
 
@@ -61,7 +61,7 @@ public class NativeDialogAd extends BannerAdBase<InterstitialAd, InterstitialAdB
         // Does nothing until onAdReady has stored a view.
         VivoNativeExpressView view = nativeViewHolder.value;
         if (view != null) {
-            new ResumeCallback(this).accept(view);
+            new DialogShowCallback(this).accept(view);
         }
     }
 
@@ -76,10 +76,7 @@ public class NativeDialogAd extends BannerAdBase<InterstitialAd, InterstitialAdB
     @Override
     public void onAdClick(VivoNativeExpressView nativeExpressView) {
         this.loaded = false;
-        Object listener = loadConfig.slot.value;
-        if (listener != null) {
-            new ShowLogCallback(this).accept(listener);
-        }
+        loadConfig.slot.ifPresent(new DialogClickCallback(this));
         // Dismisses after 1 s so the click lands before the dialog closes.
         nativeExpressView.postDelayed(this::dismissDialog, 1000L);
     }
@@ -96,18 +93,12 @@ public class NativeDialogAd extends BannerAdBase<InterstitialAd, InterstitialAdB
         // Resets both flags so a retry can start.
         loading.set(false);
         this.loaded = false;
-        Object listener = loadConfig.slot.value;
-        if (listener != null) {
-            new BannerErrorAction(this, vivoAdError).accept(listener);
-        }
+        loadConfig.slot.ifPresent(new DialogErrorAction(this, vivoAdError));
     }
 
     @Override
     public void onAdReady(VivoNativeExpressView nativeExpressView) {
         super.onAdReady(nativeExpressView);
-        Object listener = loadConfig.slot.value;
-        if (listener != null) {
-            new BannerLoadedAction(this).accept(listener);
-        }
+        loadConfig.slot.ifPresent(new DialogReadyAction(this));
     }
 }

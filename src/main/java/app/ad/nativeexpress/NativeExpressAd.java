@@ -66,26 +66,17 @@ public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
         // Each guard reports to the slot listener if one is set. The first two guards abort the
         // show.
         if (!isReady()) {
-            Object listener = loadConfig.slot.value;
-            if (listener != null) {
-                new LoadLogCallback(this).accept(listener);
-            }
+            loadConfig.slot.ifPresent(new NativeNotReadyCallback(this));
             return;
         }
         if (isShow()) {
-            Object listener = loadConfig.slot.value;
-            if (listener != null) {
-                new ErrorLogCallback(this).accept(listener);
-            }
+            loadConfig.slot.ifPresent(new ShowingCallback(this));
             return;
         }
         // A missing container is reported but does not return. The null checks below then make the
         // rest a no-op.
         if (container.value == null) {
-            Object listener = loadConfig.slot.value;
-            if (listener != null) {
-                new ImpressionLogCallback(this).accept(listener);
-            }
+            loadConfig.slot.ifPresent(new NoContainerCallback(this));
         }
         FrameLayout fl = container.value;
         if (fl != null) {
@@ -150,10 +141,7 @@ public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
     @Override
     public void onAdClick(VivoNativeExpressView vivoNativeExpressView) {
         this.loaded = false;
-        Object listener = loadConfig.slot.value;
-        if (listener != null) {
-            new ExposeCallback(this).accept(listener);
-        }
+        loadConfig.slot.ifPresent(new NativeClickCallback(this));
         // The 1 s delay lets the click register before the view is paused and removed.
         vivoNativeExpressView.postDelayed(this::hide, 1000L);
     }
@@ -161,10 +149,7 @@ public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
     @Override
     public void onAdClose(VivoNativeExpressView vivoNativeExpressView) {
         this.loaded = false;
-        Object listener = loadConfig.slot.value;
-        if (listener != null) {
-            new VideoCacheCallback(this).accept(listener);
-        }
+        loadConfig.slot.ifPresent(new NativeCloseCallback(this));
     }
 
     @Override
@@ -172,10 +157,7 @@ public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
         // Clears the loading flag on failure so the next loadAd is not blocked.
         loading.set(false);
         this.loaded = false;
-        Object listener = loadConfig.slot.value;
-        if (listener != null) {
-            new ErrorCallback(this, vivoAdError).accept(listener);
-        }
+        loadConfig.slot.ifPresent(new ErrorCallback(this, vivoAdError));
     }
 
     @Override
@@ -183,9 +165,6 @@ public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
         // The base class handles the view first. Notifying the listener afterwards means it sees
         // the ad as ready.
         super.onAdReady(vivoNativeExpressView);
-        Object listener = loadConfig.slot.value;
-        if (listener != null) {
-            new ReadyLogCallback(this).accept(listener);
-        }
+        loadConfig.slot.ifPresent(new NativeReadyCallback(this));
     }
 }

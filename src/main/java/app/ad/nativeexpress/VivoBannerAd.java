@@ -1,6 +1,5 @@
 package app.ad.nativeexpress;
 
-import app.infra.Optional;
 import app.infra.ParamStore;
 import ad.core.BannerAd;
 import ad.platform.api.BannerAdApi;
@@ -36,17 +35,13 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, BannerAdBuilder> implem
 	public void destroyBannerAd() {
 		// Pauses the view and drops it from the holder, so isReady reports false after destroy.
 		if (nativeViewHolder.value != null) {
-			((VivoNativeExpressView) nativeViewHolder.value).pause();
+			nativeViewHolder.value.pause();
 
 		}
 		nativeViewHolder.value = null;
 		obvavoAd.removeAllViews();
 
-		Optional<?> listenerHolder = loadConfig.slot;
-		CacheUpdateCallback closeAction = new CacheUpdateCallback(VivoBannerAd.this);
-		if (listenerHolder.value != null) {
-			closeAction.accept(listenerHolder.value);
-		}
+		loadConfig.slot.ifPresent(new BannerDestroyCallback(this));
 	}
 
     @Override
@@ -59,19 +54,15 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, BannerAdBuilder> implem
     @Override
     public void onAdClick(VivoNativeExpressView vivoNativeExpressView) {
         loaded = false;
-        Optional<?> listenerHolder = loadConfig.slot;
-		ShowCallback clickAction = new ShowCallback(VivoBannerAd.this);
-		if (listenerHolder.value != null) {
-			clickAction.accept(listenerHolder.value);
-		}
+        loadConfig.slot.ifPresent(new BannerClickCallback(this));
         // Destroyed one second later so the click can finish before the view is removed.
-        vivoNativeExpressView.postDelayed(VivoBannerAd.this::destroyBannerAd, 1000L);
+        vivoNativeExpressView.postDelayed(this::destroyBannerAd, 1000L);
     }
 
     @Override
     public void onAdClose(VivoNativeExpressView vivoNativeExpressView) {
         loaded = false;
-        VivoBannerAd.this.destroyBannerAd();
+        destroyBannerAd();
     }
 
     @Override
@@ -79,34 +70,20 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, BannerAdBuilder> implem
         // Both flags are cleared so a new loadNativeAd call is not blocked by the loading flag.
         loading.set(false);
         loaded = false;
-        Optional<?> listenerHolder = loadConfig.slot;
-        LoadFailedCallback loadFailedCallback = new LoadFailedCallback(VivoBannerAd.this, vivoAdError);
-
-        if (listenerHolder.value != null) {
-
-            loadFailedCallback.accept(listenerHolder.value);
-        }
+        loadConfig.slot.ifPresent(new LoadFailedCallback(this, vivoAdError));
     }
 
     @Override
     public void onAdReady(VivoNativeExpressView vivoNativeExpressView) {
         // The base call stores the view and clears loading; it must run before isReady is checked.
         super.onAdReady(vivoNativeExpressView);
-        Optional<?> listenerHolder = loadConfig.slot;
-        ReadyCallback readyCallback = new ReadyCallback(VivoBannerAd.this);
-        if (listenerHolder.value != null) {
-            readyCallback.accept(listenerHolder.value);
-        }
+        loadConfig.slot.ifPresent(new BannerReadyCallback(this));
         // Without a stored view the ad log callback runs instead of showing.
         if (!this.isReady()) {
-            Optional<?> listenerHolder2 = loadConfig.slot;
-            AdLogCallback adLogCallback = new AdLogCallback(VivoBannerAd.this);
-            if (listenerHolder2.value != null) {
-                adLogCallback.accept(listenerHolder2.value);
-            }
+            loadConfig.slot.ifPresent(new BannerNotReadyCallback(this));
         } else if (obvavoAd.isAttachedToWindow()) {
             obvavoAd.removeAllViews();
-            VivoNativeExpressView nativeExpressView = (VivoNativeExpressView) nativeViewHolder.value;
+            VivoNativeExpressView nativeExpressView = nativeViewHolder.value;
             if (nativeExpressView != null) {
                 nativeExpressView.resume();
 
@@ -120,11 +97,8 @@ public class VivoBannerAd extends BannerAdBase<BannerAd, BannerAdBuilder> implem
                 obvavoAd.addView(nativeExpressView, bannerLayoutParams);
                 loaded = false;
             }
-            String message = "bannerAdContainer is shown , fill data to adContainer , adType = " + getAdType();
         } else {
-            String message = "bannerAdContainer is not shown , wait , adType = " + getAdType();
-            BannerAttachListener attachListener = new BannerAttachListener(VivoBannerAd.this);
-            obvavoAd.addOnAttachStateChangeListener(attachListener);
+            obvavoAd.addOnAttachStateChangeListener(new BannerAttachListener(this));
         }
     }
 }

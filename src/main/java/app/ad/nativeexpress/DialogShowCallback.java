@@ -6,11 +6,11 @@ import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
 import app.infra.callback.ValueConsumer;
 
-public final class ResumeCallback implements ValueConsumer {
+public final class DialogShowCallback implements ValueConsumer {
 
     public final NativeDialogAd owner;
 
-    public ResumeCallback(NativeDialogAd owner) {
+    public DialogShowCallback(NativeDialogAd owner) {
         this.owner = owner;
     }
 
@@ -26,10 +26,7 @@ public final class ResumeCallback implements ValueConsumer {
         // The dialog is shown before its content is set. The order is kept as written.
         owner.dialog.show();
         owner.dialog.setContentView(view);
-        Object listener = owner.loadConfig.slot.value;
-        if (listener != null) {
-            new BannerEventAction(owner).accept(listener);
-        }
+        owner.loadConfig.slot.ifPresent(new DialogShownAction(owner));
         // Cleared after the listener has been notified.
         owner.loaded = false;
     }

@@ -3,10 +3,10 @@ package app.ad.nativeexpress;
 import app.ads.banner.BannerAdProvider;
 import app.infra.callback.ValueConsumer;
 
-public final class ShowCallback implements ValueConsumer {
+public final class BannerClickCallback implements ValueConsumer {
     public final VivoBannerAd owner;
 
-    public ShowCallback(VivoBannerAd owner) {
+    public BannerClickCallback(VivoBannerAd owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package app.ad.nativeexpress;
 import ads.nativead.NativeProvider;
 import app.infra.callback.ValueConsumer;
 
-public final class ExposeCallback implements ValueConsumer {
+public final class NativeClickCallback implements ValueConsumer {
     public final NativeExpressAd owner;
 
-    public ExposeCallback(NativeExpressAd owner) {
+    public NativeClickCallback(NativeExpressAd owner) {
         this.owner = owner;
     }
 

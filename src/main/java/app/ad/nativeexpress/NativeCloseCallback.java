@@ -8,11 +8,11 @@ import app.ad.config.AdFactoryRegistry;
 import app.infra.CollectionUtils;
 import app.infra.callback.ValueConsumer;
 
-public final class VideoCacheCallback implements ValueConsumer {
+public final class NativeCloseCallback implements ValueConsumer {
 
     public final NativeExpressAd owner;
 
-    public VideoCacheCallback(NativeExpressAd owner) {
+    public NativeCloseCallback(NativeExpressAd owner) {
         this.owner = owner;
     }
 
@@ -20,9 +20,7 @@ public final class VideoCacheCallback implements ValueConsumer {
     public final void accept(Object object) {
         // Runs when the ad is closed. The object must be a NativeListener or the cast throws.
         NativeProvider.NativeListener listener = (NativeProvider.NativeListener) object;
-        owner.obvavoAd.getPlacementId();
-        System.currentTimeMillis();
-        // First runs the delayed shower over every interstitial listener for this activity.
+        // First runs the delayed shower over every native listener for this activity.
         CollectionUtils.forEach(
                 AdFactoryRegistry.getNativeAdFactory()
                         .getOrCreateState(listener.activity)

@@ -4,10 +4,10 @@ import app.ad.config.AdFactoryRegistry;
 import app.ads.banner.BannerAdProvider;
 import app.infra.callback.ValueConsumer;
 
-public final class CacheUpdateCallback implements ValueConsumer {
+public final class BannerDestroyCallback implements ValueConsumer {
     public final VivoBannerAd owner;
 
-    public CacheUpdateCallback(VivoBannerAd owner) {
+    public BannerDestroyCallback(VivoBannerAd owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,6 @@ public final class CacheUpdateCallback implements ValueConsumer {
     public final void accept(Object object) {
         // A wrong listener type throws here. Otherwise the reload flag passed is true.
         BannerAdProvider.BannerActivityListener listener = (BannerAdProvider.BannerActivityListener) object;
-        owner.obvavoAd.getPlacementId();
         // Starts a banner reload for the listener's activity through the shared factory.
         AdFactoryRegistry.getBannerAdFactory().loadBanner(listener.activity, true);
     }

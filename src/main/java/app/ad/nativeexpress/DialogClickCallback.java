@@ -3,10 +3,10 @@ package app.ad.nativeexpress;
 import ads.interstitial.InterstitialProvider;
 import app.infra.callback.ValueConsumer;
 
-public final class ShowLogCallback implements ValueConsumer {
+public final class DialogClickCallback implements ValueConsumer {
     public final NativeDialogAd owner;
 
-    public ShowLogCallback(NativeDialogAd owner) {
+    public DialogClickCallback(NativeDialogAd owner) {
         this.owner = owner;
     }
 

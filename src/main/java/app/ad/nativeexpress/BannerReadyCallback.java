@@ -3,10 +3,10 @@ package app.ad.nativeexpress;
 import app.ads.banner.BannerAdProvider;
 import app.infra.callback.ValueConsumer;
 
-public final class ReadyCallback implements ValueConsumer {
+public final class BannerReadyCallback implements ValueConsumer {
     public final VivoBannerAd owner;
 
-    public ReadyCallback(VivoBannerAd owner) {
+    public BannerReadyCallback(VivoBannerAd owner) {
         this.owner = owner;
     }
 
