@@ -14,7 +14,7 @@ public final class ActivityCleanupTask implements Runnable {
     public final void run() {
         GameV2Activity gameV2Activity = this.activity;
         if (AdFactoryRegistry.getBannerAdFactory().isBannerShown(gameV2Activity)) {
-            AdFactoryRegistry.getBannerAdFactory().hideBanner(gameV2Activity);
+            AdFactoryRegistry.getBannerAdFactory().showNextBanner(gameV2Activity);
         }
         gameV2Activity.scheduleTask();
     }

@@ -12,7 +12,7 @@ public final class ActivityHideTask implements Runnable {
 
     @Override
     public final void run() {
-        AdFactoryRegistry.getBannerAdFactory().loadBanner(this.activity, false);
+        AdFactoryRegistry.getBannerAdFactory().clearBanner(this.activity, false);
     }
 
     public ActivityHideTask(GameV2Activity activity) {

@@ -13,7 +13,7 @@ public final class ActivityPauseTask implements Runnable {
     @Override
     public final void run() {
         GameV2Activity gameV2Activity = this.activity;
-        AdFactoryRegistry.getBannerAdFactory().hideBanner(gameV2Activity);
+        AdFactoryRegistry.getBannerAdFactory().showNextBanner(gameV2Activity);
     }
 
     public ActivityPauseTask(GameV2Activity activity) {

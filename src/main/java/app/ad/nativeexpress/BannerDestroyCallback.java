@@ -13,9 +13,9 @@ public final class BannerDestroyCallback implements ValueConsumer {
 
     @Override
     public final void accept(Object object) {
-        // A wrong listener type throws here. Otherwise the reload flag passed is true.
+        // A wrong listener type throws here. Otherwise the delay flag passed is true.
         BannerAdProvider.BannerActivityListener listener = (BannerAdProvider.BannerActivityListener) object;
-        // Starts a banner reload for the listener's activity through the shared factory.
-        AdFactoryRegistry.getBannerAdFactory().loadBanner(listener.activity, true);
+        // Clears the banner container of the listener's activity through the shared factory.
+        AdFactoryRegistry.getBannerAdFactory().clearBanner(listener.activity, true);
     }
 }

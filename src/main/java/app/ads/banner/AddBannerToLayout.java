@@ -24,9 +24,7 @@ public final class AddBannerToLayout implements ValueConsumer {
 
     @Override
     public final void accept(Object arg) {
-        BannerAd banner = this.banner;
-        FrameLayout.LayoutParams params = this.params;
-        FrameLayout t = (FrameLayout) arg;
+        FrameLayout layout = (FrameLayout) arg;
 
 
         // A view can have only one parent, so the banner is detached from any old parent before it
@@ -38,8 +36,7 @@ public final class AddBannerToLayout implements ValueConsumer {
         }
 
         // Makes the container visible after adding, undoing the GONE set by ClearBannerLayout.
-        t.addView(banner, params);
-        banner.getPlacementId();
-        t.setVisibility(View.VISIBLE);
+        layout.addView(banner, params);
+        layout.setVisibility(View.VISIBLE);
     }
 }

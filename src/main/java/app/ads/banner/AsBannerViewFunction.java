@@ -19,9 +19,7 @@ public final class AsBannerViewFunction implements ValueFunction {
 
     @Override
     public final Object apply(Object arg) {
-        Object t = arg;
-        View s = this.view;
         // Casts the held view, not the argument, so it assumes the held view is itself a BannerAd.
-        return (t instanceof BannerAd) ? (BannerAd) s : null;
+        return (arg instanceof BannerAd) ? (BannerAd) view : null;
     }
 }

@@ -8,9 +8,8 @@ public final class AsIntegerFunction implements ValueFunction {
 
     @Override
     public final Object apply(Object arg) {
-        Object t = arg;
         // Returns the argument only when it is an Integer, otherwise null, so an Optional chain
         // stops on a missing or foreign tag.
-        return (t instanceof Integer) ? (Integer) t : null;
+        return (arg instanceof Integer) ? arg : null;
     }
 }

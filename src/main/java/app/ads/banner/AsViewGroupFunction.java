@@ -10,8 +10,7 @@ public final class AsViewGroupFunction implements ValueFunction {
 
     @Override
     public final Object apply(Object arg) {
-        Object t = arg;
         // Returns the argument as a ViewGroup when it is one, otherwise null.
-        return (t instanceof ViewGroup) ? (ViewGroup) t : null;
+        return (arg instanceof ViewGroup) ? arg : null;
     }
 }

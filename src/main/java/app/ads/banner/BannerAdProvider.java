@@ -12,7 +12,6 @@ import app.ad.config.AdFactoryRegistry;
 import app.ad.slot.BannerSlot;
 import app.analytics.StatisticsProvider;
 import app.infra.CollectionUtils;
-import app.infra.Optional;
 
 import ad.core.Ad;
 import ad.core.BannerAd;
@@ -49,33 +48,20 @@ public class BannerAdProvider extends BaseAdManager {
         }
 
         BannerHolder holder = (BannerHolder) getOrCreateState(activity).param;
-        Optional<FrameLayout> optional = holder.container;
-
-        AddBannerToLayout addToLayout = new AddBannerToLayout(banner, lp);
-        Object layout = optional.value;
         // With no container set for the activity, the banner is not added, yet true is still
         // returned.
-        if (layout != null) {
-            addToLayout.accept(layout);
-        }
+        holder.container.ifPresent(new AddBannerToLayout(banner, lp));
 
         return true;
     }
 
     /**
-     * Despite the name, this only clears and hides the container and notifies listeners; it starts
-     * no load.
+     * Clears and hides the container and notifies listeners; it starts no load.
      */
-    public void loadBanner(Activity activity, boolean hasDelay) {
+    public void clearBanner(Activity activity, boolean hasDelay) {
         BaseAdManager.ActivityState<BannerAd, BannerListener, BannerHolder>
                 holder = this.getOrCreateState(activity);
-        Optional<FrameLayout> container = holder.param.container;
-        ClearBannerLayout clearLayout = new ClearBannerLayout(hasDelay, holder);
-        Object layout = container.value;
-        if (layout != null) {
-            clearLayout.accept(layout);
-        }
-
+        holder.param.container.ifPresent(new ClearBannerLayout(hasDelay, holder));
     }
 
     public boolean isBannerShown(@NonNull Activity activity) {
@@ -87,11 +73,9 @@ public class BannerAdProvider extends BaseAdManager {
      * Swaps the current banner for the next selected one and preloads the rest; does nothing
      * without a container.
      */
-    public void hideBanner(Activity activity) {
+    public void showNextBanner(Activity activity) {
         BaseAdManager.ActivityState<BannerAd, BannerListener, BannerHolder> holder = getOrCreateState(activity);
-        BannerHolder c = holder.param;
-
-        final Object value = c.container.value;
+        final Object value = holder.param.container.value;
         if (value == null) {
 
             return;
@@ -99,7 +83,7 @@ public class BannerAdProvider extends BaseAdManager {
         final FrameLayout container = (FrameLayout) value;
         // Clearing first leaves the container empty, so showBanner below adds into an empty
         // layout.
-        loadBanner(activity, false);
+        clearBanner(activity, false);
         final BannerAd next = (BannerAd) this.selectAd(activity, null);
         // No next banner leaves the container hidden.
         if (!showBanner(activity, next)) {
@@ -124,10 +108,7 @@ public class BannerAdProvider extends BaseAdManager {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            ad.getPlacementId();
             StatisticsProvider.getInstanceOrFallback().onEvent("c_banner");
-
-            System.currentTimeMillis();
 
             // Sends the loaded ad to every listener registered for this activity.
             CollectionUtils.forEach(AdFactoryRegistry.getBannerAdFactory().getOrCreateState(activity).listeners, new ShowBannerConsumer(ad));
@@ -135,14 +116,11 @@ public class BannerAdProvider extends BaseAdManager {
 
         @Override
         public void onAdClicked(Ad ad) {
-            ad.getPlacementId();
             StatisticsProvider.getInstanceOrFallback().onEvent("c_banner");
         }
 
         @Override
         public void onAdClosed(Ad ad) {
-            ad.getPlacementId();
-
             // Showing again would replace the banner already on screen, so it returns early.
             if (AdFactoryRegistry.getBannerAdFactory().isBannerShown(this.activity)) {
 

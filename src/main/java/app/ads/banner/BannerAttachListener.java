@@ -25,11 +25,6 @@ public class BannerAttachListener implements View.OnAttachStateChangeListener {
     @Override
     public void onViewDetachedFromWindow(View v) {
         // A view that is not a BannerAd maps to null and skips the detach handling.
-        Optional optional = Optional.of(v).map(new AsBannerViewFunction(v));
-        OnBannerDetached onDetached = new OnBannerDetached(this.banner);
-        Object value = optional.value;
-        if (value != null) {
-            onDetached.accept(value);
-        }
+        Optional.of(v).map(new AsBannerViewFunction(v)).ifPresent(new OnBannerDetached(this.banner));
     }
 }

@@ -23,20 +23,12 @@ public final class ClearBannerLayout implements ValueConsumer {
 
     @Override
     public final void accept(Object arg) {
-        boolean hasDelay = this.hasDelay;
-        BaseAdManager.ActivityState h = this.holder;
-        FrameLayout t = (FrameLayout) arg;
+        FrameLayout layout = (FrameLayout) arg;
 
         // Views are removed before listeners are called, so onClosed sees an empty, hidden
         // container.
-        t.removeAllViews();
-        t.setVisibility(View.GONE);
-
-        if (hasDelay) {
-
-            System.currentTimeMillis();
-
-        }
-        CollectionUtils.forEach(h.listeners, BannerListener::onClosed);
+        layout.removeAllViews();
+        layout.setVisibility(View.GONE);
+        CollectionUtils.forEach(holder.listeners, BannerListener::onClosed);
     }
 }

@@ -21,11 +21,7 @@ public final class OnBannerDetached implements ValueConsumer {
 
     @Override
     public final void accept(Object arg) {
-        BannerAd t = (BannerAd) arg;
-        BannerAd banner = this.banner;
-        BannerAd view = t;
-
-
+        BannerAd view = (BannerAd) arg;
         // A missing or non-Integer tag leaves level null, so nothing below runs.
         final Object level = Optional.of(view.getTag(R.id.attach_to_window_count_tag))
                 .map(AsIntegerFunction.INSTANCE).map(new DecrementTagCount(view)).value;
@@ -34,9 +30,6 @@ public final class OnBannerDetached implements ValueConsumer {
         // loads again; negative counts are ignored.
         if (level != null && (Integer) level == 0) {
             view.api.destroyBannerAd();
-
-            view.isReady();
-
             // Resets the countdown to the provider's maximum effective show count for this ad
             // type.
             view.setTag(R.id.attach_to_window_count_tag,

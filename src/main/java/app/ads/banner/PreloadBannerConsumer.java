@@ -20,17 +20,14 @@ public final class PreloadBannerConsumer implements Consumer {
 
     @Override
     public final void accept(Object arg) {
-        BannerAd b = this.banner;
-        BaseAdManager.ActivityState h = this.holder;
-
         BannerAd t = (BannerAd) arg;
         // Skips the banner just shown and any banner already ready, so only the others start
         // loading.
-        if (t != b && !t.isReady()) {
+        if (t != banner && !t.isReady()) {
 
             // Load callbacks go to the activity's BannerHolder listener, so the holder param must
             // be a BannerHolder.
-            t.api.getBannerConfig().setListener(((BannerHolder) h.param).listener);
+            t.api.getBannerConfig().setListener(((BannerHolder) holder.param).listener);
 
             t.api.loadAd();
         }

@@ -18,8 +18,6 @@ public final class ShowBannerConsumer implements Consumer {
     @Override
     public final void accept(Object arg) {
         // Every element of the iterated collection must be a BannerListener or this cast throws.
-        BannerListener t = (BannerListener) arg;
-        Ad ad = this.ad;
-        t.onAdLoaded(ad);
+        ((BannerListener) arg).onAdLoaded(ad);
     }
 }
