@@ -19,11 +19,6 @@ public final class LoadFloatIconRunnable implements Runnable {
 
 
         // With no config list, no icons are created.
-        Optional optional = Optional.of(AdConfigManager.getInstance().getAdConfigList());
-        FloatIconListConsumer consumer = new FloatIconListConsumer(a);
-        Object list = optional.value;
-        if (list != null) {
-            consumer.accept(list);
-        }
+        Optional.of(AdConfigManager.getInstance().getAdConfigList()).ifPresent(new FloatIconListConsumer(a));
     }
 }

@@ -2,12 +2,10 @@ package app.ads.vivo.banner;
 
 import ad.manager.AdEvent;
 import ad.manager.AdProviderLoader;
-import app.infra.Optional;
 import app.infra.callback.ValueConsumer;
 
 import android.view.View;
 
-import java.util.Objects;
 
 /**
  * Handles a ready banner: marks it loaded, attaches its view, notifies the slot and logs.
@@ -18,11 +16,8 @@ public final class AdLoadSuccessHandler implements ValueConsumer {
 
     @Override
     public final void accept(Object target) {
-        VivoBannerAd.BannerAdListener listener = this.listener;
-        View view = this.view;
         VivoBannerAd ad = (VivoBannerAd) target;
 
-        Objects.requireNonNull(listener);
         ad.loading.set(false);
         // Together with the existing platform ad, this makes isReady return true.
         ad.loaded = true;
@@ -33,14 +28,8 @@ public final class AdLoadSuccessHandler implements ValueConsumer {
             ad.obvavoAd.addView(view);
         }
 
-        Optional slot = listener.listenerHolder;
-        AdShownNotifier into = new AdShownNotifier(ad);
-
-        Object value = slot.value;
         // The slot is told only when one is attached.
-        if (value != null) {
-            into.accept(value);
-        }
+        listener.listenerHolder.ifPresent(new AdLoadedNotifier(ad));
 
         AdProviderLoader.logAdEvent(AdEvent.load_ad_success, ad, ad.platformAds);
     }

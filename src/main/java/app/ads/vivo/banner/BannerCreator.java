@@ -12,7 +12,6 @@ public final class BannerCreator implements app.infra.callback.ValueConsumer {
 
     @Override
     public final void accept(Object target) {
-        VivoBannerAd ad = this.ad;
         UnifiedVivoBannerAdListener listener = (UnifiedVivoBannerAdListener) target;
 
         AdParams.Builder builder = new AdParams.Builder(ad.getPlacementId());

@@ -8,8 +8,6 @@ public final class ClearBannerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VivoBannerAd ad = this.ad;
-
         ad.obvavoAd.removeAllViews();
         ad.container.value = null;
     }

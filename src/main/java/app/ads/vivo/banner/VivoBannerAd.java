@@ -68,8 +68,8 @@ public class VivoBannerAd extends VivoBaseAd<BannerAd,
 
         // A new listener replaces the old one on each load, so the old one's callbacks still reach
         // this ad through its own reference.
-        BannerAdListener listener = (BannerAdListener) (this.listeners.value = new BannerAdListener(this));
-        new BannerCreator(this).accept(listener);
+        this.listeners.value = new BannerAdListener(this);
+        new BannerCreator(this).accept(this.listeners.value);
 
         UnifiedVivoBannerAd banner = this.platformAds.value;
 
@@ -100,52 +100,27 @@ public class VivoBannerAd extends VivoBaseAd<BannerAd,
         public void onAdReady(@NonNull View view) {
             // The reference may have been cleared by the time the callback arrives; the handler is
             // then skipped.
-            Optional<VivoBannerAd> vivoBannerAd = Optional.of(adRef.get());
-            AdLoadSuccessHandler handler = new AdLoadSuccessHandler(this, view);
-            VivoBannerAd value = vivoBannerAd.value;
-            if (value != null) {
-                handler.accept(value);
-            }
+            Optional.of(adRef.get()).ifPresent(new AdLoadSuccessHandler(this, view));
         }
 
         @Override
         public void onAdFailed(@NonNull VivoAdError error) {
-            Optional<VivoBannerAd> vivoBannerAd = Optional.of(adRef.get());
-            AdLoadFailedHandler handler = new AdLoadFailedHandler(this, error);
-            VivoBannerAd value = vivoBannerAd.value;
-            if (value != null) {
-                handler.accept(value);
-            }
+            Optional.of(adRef.get()).ifPresent(new AdLoadFailedHandler(this, error));
         }
 
         @Override
         public void onAdClick() {
-            Optional<VivoBannerAd> vivoBannerAd = Optional.of(adRef.get());
-            AdClickHandler handler = new AdClickHandler(this);
-            VivoBannerAd value = vivoBannerAd.value;
-            if (value != null) {
-                handler.accept(value);
-            }
+            Optional.of(adRef.get()).ifPresent(new AdClickHandler(this));
         }
 
         @Override
         public void onAdClose() {
-            Optional<VivoBannerAd> vivoBannerAd = Optional.of(adRef.get());
-            AdCloseHandler handler = AdCloseHandler.INSTANCE;
-            VivoBannerAd value = vivoBannerAd.value;
-            if (value != null) {
-                handler.accept(value);
-            }
+            Optional.of(adRef.get()).ifPresent(AdCloseHandler.INSTANCE);
         }
 
         @Override
         public void onAdShow() {
-            Optional<VivoBannerAd> vivoBannerAd = Optional.of(adRef.get());
-            ShowAdHandler handler = ShowAdHandler.INSTANCE;
-            VivoBannerAd value = vivoBannerAd.value;
-            if (value != null) {
-                handler.accept(value);
-            }
+            Optional.of(adRef.get()).ifPresent(ShowAdHandler.INSTANCE);
         }
     }
 }
