@@ -17,11 +17,7 @@ import java.util.TimerTask;
 public class ActivityTimeoutTask extends TimerTask {
 
 
-    static {
-        MAX_DELAY = 0;
-    }
-
-    public static final int MAX_DELAY;
+    public static final int MAX_DELAY = 0;
     @NonNull
     public final WeakReference<Activity> activityRef;
 

@@ -10,7 +10,6 @@ public final class AliveActivityFunction implements ValueFunction {
     @Override
     public final Object apply(Object arg) {
         Activity t = (Activity) arg;
-        int maxDelay = ActivityTimeoutTask.MAX_DELAY;
         // A finishing or destroyed activity maps to null so no work is posted for it.
         if (t.isFinishing() || t.isDestroyed()) {
             return null;

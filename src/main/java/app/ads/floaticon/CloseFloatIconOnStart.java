@@ -17,11 +17,9 @@ public final class CloseFloatIconOnStart implements Runnable {
 
     @Override
     public final void run() {
-        Activity a = this.activity;
 
+        AdFactoryRegistry.getFloatIconAdFactory().closeFloatIcon(activity);
 
-        AdFactoryRegistry.getFloatIconAdFactory().closeFloatIcon(a);
-
-        AdFactoryRegistry.getFloatIconAdFactory().loadFloatIcon(a);
+        AdFactoryRegistry.getFloatIconAdFactory().loadFloatIcon(activity);
     }
 }

@@ -17,11 +17,10 @@ public final class CloseOtherFloatIcon implements Consumer {
 
     @Override
     public final void accept(Object arg) {
-        FloatIconAd a = this.ad;
         FloatIconAd t = (FloatIconAd) arg;
 
 
-        if (t != a) {
+        if (t != ad) {
             if (t.isShow()) {
                 t.api.hide();
             }

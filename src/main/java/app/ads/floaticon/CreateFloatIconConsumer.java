@@ -21,7 +21,6 @@ public final class CreateFloatIconConsumer implements Consumer {
 
     @Override
     public final void accept(Object arg) {
-        Activity a = this.activity;
         AdChannelItem t = (AdChannelItem) arg;
         // An unknown ad type name gives null and the item is skipped.
         AdType type = AdType.fromName(t.getAdType(), null);
@@ -37,18 +36,15 @@ public final class CreateFloatIconConsumer implements Consumer {
         params.values.put("adStyle", style);
         // Only these two types build a float icon.
         if (type == AdType.NATIVE_FLOAT_AD || type == AdType.FLOAT_AD) {
-            final FloatIconAd ad = new FloatIconAd(a, params);
+            final FloatIconAd ad = new FloatIconAd(activity, params);
 
             FloatIconProvider provider = AdFactoryRegistry.getFloatIconAdFactory();
             int weight = t.getWeight();
             // Activity classes listed in activityTypes get no icon added.
-            if (provider.activityTypes.contains(a.getClass())) {
-                a.getClass().getName();
-            } else {
-                provider.addAd(a, ad, weight);
+            if (!provider.activityTypes.contains(activity.getClass())) {
+                provider.addAd(activity, ad, weight);
             }
 
-            String message = "init float icon ad , placementId = " + t.getId() + "\ttargetActivity = " + a;
         }
     }
 }

@@ -15,10 +15,6 @@ public final class DestroyFloatIconRunnable implements Runnable {
     @Override
     public final void run() {
         // Drops all float icon ads held for this activity.
-        Activity a = this.activity;
-
-        String message = "receive onActivityDestroyed , destroy float icon ad , targetActivity = " + a;
-
-        AdFactoryRegistry.getFloatIconAdFactory().clearAds(a);
+        AdFactoryRegistry.getFloatIconAdFactory().clearAds(activity);
     }
 }

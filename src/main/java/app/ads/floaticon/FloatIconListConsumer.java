@@ -20,8 +20,7 @@ public final class FloatIconListConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object arg) {
-        Activity a = this.activity;
         // The argument must be a List of AdChannelItem; each item may create one icon.
-        CollectionUtils.forEach((List) arg, new CreateFloatIconConsumer(a));
+        CollectionUtils.forEach((List) arg, new CreateFloatIconConsumer(activity));
     }
 }

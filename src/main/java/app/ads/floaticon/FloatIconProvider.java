@@ -45,9 +45,7 @@ public class FloatIconProvider extends BaseAdManager {
         CloseOtherFloatIcon closeOther = new CloseOtherFloatIcon(icon);
         synchronized (this) {
             PlacementPair pair = new PlacementPair(placementId, closeOther);
-            synchronized (this) {
-                CollectionUtils.forEach(this.activityCache.entrySet(), new ConsumerAdapter(pair));
-            }
+            CollectionUtils.forEach(this.activityCache.entrySet(), new ConsumerAdapter(pair));
         }
     }
 
@@ -60,7 +58,6 @@ public class FloatIconProvider extends BaseAdManager {
         if (delayPassed) {
 
             final FloatIconAd selected = (FloatIconAd) selectAd(activity, null);
-            FloatIconAd ad = selected;
             if (selected != null) {
 
                 if (CoreApplication.getAdPlatform() == AdPlatform.VIVO) {
@@ -68,16 +65,14 @@ public class FloatIconProvider extends BaseAdManager {
                 }
 
                 // A ready icon is shown at once.
-                ad.api.show();
-
-                ad.getPlacementId();
+                selected.api.show();
             } else {
                 //请求广告时标记正在加载
                 ((FloatIconHolder) this.getOrCreateState(activity).param).loading.set(true);
-                FloatIconHolder value = (FloatIconHolder) getOrCreateState(activity).param;
+                FloatIconHolder holder = (FloatIconHolder) getOrCreateState(activity).param;
                 // 屏幕上所有广告实例都创建广告请求
                 CollectionUtils.forEach(getOrCreateState(activity).ads.keySet(),
-                        new LoadFloatIconConsumer(value.listener));
+                        new LoadFloatIconConsumer(holder.listener));
 
             }
 
@@ -94,17 +89,12 @@ public class FloatIconProvider extends BaseAdManager {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            ad.getPlacementId();
 
             final FloatIconHolder holder = (FloatIconHolder)
                     AdFactoryRegistry.getFloatIconAdFactory().getOrCreateState(activity).param;
             // Drops non-float-icon ads and any load that arrives while the loading flag is off.
-            Optional optional = Optional.of(ad).map(AsFloatIconAdFunction.INSTANCE).map(new FloatIconReadyPredicate(holder));
-            FloatIconShownConsumer shownConsumer = new FloatIconShownConsumer(holder, ad);
-            Object icon = optional.value;
-            if (icon != null) {
-                shownConsumer.accept(icon);
-            }
+            Optional.of(ad).map(AsFloatIconAdFunction.INSTANCE).map(new FloatIconReadyPredicate(holder))
+                    .ifPresent(new ShowFloatIconConsumer(holder, ad));
         }
     }
 }

@@ -17,8 +17,7 @@ public final class FloatIconReadyPredicate implements ValueFunction {
 
     @Override
     public final Object apply(Object arg) {
-        FloatIconHolder h = this.holder;
         FloatIconAd t = (FloatIconAd) arg;
-        return !h.loading.get() ? null : t;
+        return !holder.loading.get() ? null : t;
     }
 }

@@ -15,13 +15,11 @@ public final class LoadFloatIconConsumer implements Consumer {
 
     @Override
     public final void accept(Object arg) {
-        FloatIconSlot l = this.listener;
         FloatIconAd t = (FloatIconAd) arg;
         // Only icons not yet ready are given the listener and told to load.
         if (!t.isReady()) {
-            t.api.getFloatIconConfig().setListener(l).build();
+            t.api.getFloatIconConfig().setListener(listener).build();
             t.api.loadAd();
-            t.getPlacementId();
         }
     }
 }

@@ -15,10 +15,8 @@ public final class LoadFloatIconRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity a = this.activity;
-
 
         // With no config list, no icons are created.
-        Optional.of(AdConfigManager.getInstance().getAdConfigList()).ifPresent(new FloatIconListConsumer(a));
+        Optional.of(AdConfigManager.getInstance().getAdConfigList()).ifPresent(new FloatIconListConsumer(activity));
     }
 }

@@ -17,12 +17,8 @@ public final class StartFloatIconRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        Activity a = this.activity;
+        AdFactoryRegistry.getFloatIconAdFactory().closeFloatIcon(activity);
 
-        String message = "receive onActivityStarted , Close first and then open float icon ad , targetActivity = " + a;
-
-        AdFactoryRegistry.getFloatIconAdFactory().closeFloatIcon(a);
-
-        AdFactoryRegistry.getFloatIconAdFactory().loadFloatIcon(a);
+        AdFactoryRegistry.getFloatIconAdFactory().loadFloatIcon(activity);
     }
 }

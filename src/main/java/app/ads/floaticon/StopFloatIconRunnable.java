@@ -14,11 +14,7 @@ public final class StopFloatIconRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity a = this.activity;
-
-        String message = "receive onActivityStopped , close float icon ad , targetActivity = " + a;
-
         // Closes shown icons only; the ads stay held for the next start.
-        AdFactoryRegistry.getFloatIconAdFactory().closeFloatIcon(a);
+        AdFactoryRegistry.getFloatIconAdFactory().closeFloatIcon(activity);
     }
 }

@@ -11,24 +11,20 @@ import ad.platform.AdPlatform;
 /**
  * Handles an icon that loaded while a request was marked as loading, then clears the mark.
  */
-public final class FloatIconShownConsumer implements ValueConsumer {
+public final class ShowFloatIconConsumer implements ValueConsumer {
 
     public final FloatIconHolder holder;
     public final Ad ad;
 
-    public FloatIconShownConsumer(FloatIconHolder holder, Ad ad) {
+    public ShowFloatIconConsumer(FloatIconHolder holder, Ad ad) {
         this.holder = holder;
         this.ad = ad;
     }
 
     @Override
     public final void accept(Object arg) {
-        FloatIconHolder h = this.holder;
-        Ad ad = this.ad;
         FloatIconAd t = (FloatIconAd) arg;
-        h.loading.get();
 
-        ad.getPlacementId();
 
         // Only on VIVO the icon is cached, which closes other shown icons for the same placement.
         if (CoreApplication.getAdPlatform() == AdPlatform.VIVO) {
@@ -38,6 +34,6 @@ public final class FloatIconShownConsumer implements ValueConsumer {
         t.api.show();
 
         // Clearing the flag makes later loads of this activity skip this consumer.
-        h.loading.set(false);
+        holder.loading.set(false);
     }
 }
