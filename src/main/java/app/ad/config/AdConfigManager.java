@@ -99,9 +99,9 @@ public class AdConfigManager {
     final TimerTask task = new TimerTask() {
       @Override
       public final void run() {
-        final Runnable task2 = new ConfigFetchTask(AdConfigManager.this);
+        final Runnable fetchTask = new ConfigFetchTask(AdConfigManager.this);
         TaskScheduler.initExecutor();
-        TaskScheduler.executor.execute(task2);
+        TaskScheduler.executor.execute(fetchTask);
       }
     };
     // First run after 30 seconds, then every 60 seconds, each on the task executor.
@@ -133,7 +133,7 @@ public class AdConfigManager {
     // Stored JSON is used first; if it is empty or does not parse, the asset config's list is
     // used.
     return (List<AdChannelItem>) Optional.of(prefs.getString("adConf" , ""))
-        .map(new JsonToAdControlList(this))
+        .map(new JsonToAdChannelList(this))
         .map(EmptyListToNull.INSTANCE)
         .orElse(null != localConfig ? localConfig.getAdChannelGame() : null);
     
@@ -150,29 +150,27 @@ public class AdConfigManager {
     if (!TextUtils.isEmpty(key)) {
       // With several pairs sharing a key, any one may be picked on each call.
       pair = (ConfigPair) Optional.of((List<ConfigPair>) Optional.of(prefs.getString("adControl" , ""))
-          .map(new JsonToList(this))
+          .map(new JsonToAdControlList(this))
           .map(ListOrNullIfEmpty.INSTANCE)
           .orElse(null != localConfig ? localConfig.getAdControl() : null))
           .map(new ListFilterByKey(key))
-          .map(new ListToAdConfig(key))
+          .map(new ListToRandomPair(key))
           .orElse(null);
     }
     // A non-numeric value also yields defValue.
     Long result = (Long) Optional.of(pair)
         .map(ParseLongOrNull.INSTANCE)
         .orElse(defValue);
-    // Built but never used.
-    final String message = "key = " + key + "\tresult = " + result + "\tdef = " + defValue;
     return result;
   }
   
   // Looks up the key in the stored platform map, falling back to the asset map only on a parse
   // error, then to def.
-  public String getStringConfig(String platfromKey , String def) {
+  public String getStringConfig(String platformKey , String def) {
     final Object result = Optional.of((LinkedTreeMap<String , String>) Optional.of(prefs.getString("platformConf" , ""))
         .map(new JsonToPlatformMap(this))
         .orElse(null))
-        .map(new MapValueByKey(platfromKey))
+        .map(new MapValueByKey(platformKey))
         .value;
     return (String) (result != null ? result : def);
   }
@@ -196,15 +194,7 @@ public class AdConfigManager {
   // Saves the config source flag: 1 asset seed pending, 2 seeded from assets, 3 stored from the
   // server.
   public final void saveConfigSource(int source) {
-    final MmkvStore store = this.prefs;
-    if (!TextUtils.isEmpty("obvavoAdConfSource")) {
-      final Optional holder = store.holder;
-      final IntValueWriter writer = new IntValueWriter("obvavoAdConfSource" , source);
-      final Object value = holder.value;
-      // The write is skipped when the store holder is empty.
-      if (value != null) {
-        writer.accept(value);
-      }
-    }
+    // The write is skipped when the store holder is empty.
+    prefs.holder.ifPresent(new IntValueWriter("obvavoAdConfSource" , source));
   }
 }

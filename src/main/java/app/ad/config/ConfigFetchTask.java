@@ -12,16 +12,15 @@ import okhttp3.Request;
  * result.
  */
 public final class ConfigFetchTask implements Runnable {
-  public final AdConfigManager object;
+  public final AdConfigManager manager;
   
   public ConfigFetchTask(final AdConfigManager configManager) {
     super();
-    this.object = configManager;
+    this.manager = configManager;
   }
   
   @Override
   public final void run() {
-    final AdConfigManager adConfigManager = this.object;
     // The URL becomes base/package/version; it ends up null only if the version lookup fails, and
     // then no request is sent.
     final Object url = Optional.of("https://gateway.example/game/ad_game")
@@ -41,7 +40,7 @@ public final class ConfigFetchTask implements Runnable {
         }
       }
       final NetConfig netConfig = NetConfig.instance;
-      final ResultHandler callback = new ResultHandler(adConfigManager);
+      final ResultHandler callback = new ResultHandler(manager);
       final Optional callbackHolder = Optional.of(callback);
       // Returns at once; the response reaches ResultHandler on the client's thread.
       netConfig.httpClient.newCall(new Request.Builder().url(requestUrl).tag(null).build())

@@ -2,28 +2,28 @@ package app.ad.config;
 
 import androidx.annotation.Nullable;
 
-import ad.manager.config.AdChannelItem;
+import ad.manager.config.ConfigPair;
 import app.infra.callback.ValueFunction;
 
 import java.util.List;
 
 /**
- * Parses stored JSON into channel items; any parse failure gives null.
+ * Parses stored JSON into config pairs; bad or empty JSON yields null instead of throwing.
  */
 public final class JsonToAdControlList implements ValueFunction {
-  public final AdConfigManager object;
+  public final AdConfigManager manager;
   
-  public JsonToAdControlList(final AdConfigManager configManager) {
+  public JsonToAdControlList(AdConfigManager configManager) {
     super();
-    this.object = configManager;
+    this.manager = configManager;
   }
   
   @Nullable
-  private List<AdChannelItem> customJsonToAdControlList(String json) {
-    List<AdChannelItem> temp;
+  private List<ConfigPair> fromJson(String json) {
+    List<ConfigPair> temp;
     try {
-      // Empty stored text also parses to null, which sends the caller to the local config.
-      temp = object.gson.fromJson(json, new AdConfListTypeToken(object).getType());
+      // Gson returns null for empty input, so a missing stored value also ends up null.
+      temp = manager.gson.fromJson(json, new AdControlListTypeToken(manager).getType());
     } catch (Throwable ignore) {
       temp = null;
     }
@@ -32,6 +32,6 @@ public final class JsonToAdControlList implements ValueFunction {
   
   @Override
   public final Object apply(final Object t) {
-    return customJsonToAdControlList((String) t);
+    return fromJson((String) t);
   }
 }

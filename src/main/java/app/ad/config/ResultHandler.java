@@ -4,7 +4,6 @@ import ad.manager.config.AdChannelItem;
 import ad.manager.config.AdResponse;
 import ad.manager.config.ConfigPair;
 import app.net.NetConfig;
-import app.util.ParamBuilder;
 
 import java.util.List;
 
@@ -32,9 +31,6 @@ public class ResultHandler implements NetConfig.ResultCallback<AdResponse> {
         manager.prefs.putString("adConf" , manager.gson.toJson(adConf));
       // Marked as 3 even when both lists were null.
       manager.saveConfigSource(0x3);
-    } else
-      ParamBuilder.create("result error , code = ").append(resp.getCode())
-          .append("\tmsg = ").append(resp.getMsg())
-          .toString();
+    }
   }
 }

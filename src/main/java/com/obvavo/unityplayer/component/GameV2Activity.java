@@ -8,7 +8,7 @@ import app.account.UserCenterHolder;
 import app.account.model.UserResult;
 import ad.core.AdDefaults;
 import ad.core.AdType;
-import app.ad.config.ActivityAdPreloader;
+import app.ad.config.ActivityAdCleaner;
 import app.ad.config.AdConfigManager;
 import app.ad.config.AdFactoryRegistry;
 import ad.filter.BaseAdManager;
@@ -489,7 +489,7 @@ public class GameV2Activity extends UnityPlayerActivity
         AdFactoryRegistry.getRewardAdFactory().getOrCreateState(this).listeners.remove(this);
         AdFactoryRegistry.getInterstitialAdFactory().getOrCreateState(this).listeners.remove(this);
         AdFactoryRegistry.getNativeAdFactory().getOrCreateState(this).listeners.remove(this);
-        TaskScheduler.postToMain(new ActivityAdPreloader(this));
+        TaskScheduler.postToMain(new ActivityAdCleaner(this));
 
     }
 

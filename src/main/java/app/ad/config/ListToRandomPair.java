@@ -12,19 +12,16 @@ import java.util.List;
  * Picks one pair at random from the filtered list; null when nothing matches, depending on
  * CollectionUtils.random.
  */
-public final class ListToAdConfig implements ValueFunction {
+public final class ListToRandomPair implements ValueFunction {
   public final String key;
   
-  public ListToAdConfig(String key) {
+  public ListToRandomPair(String key) {
     this.key = key;
   }
   
   @Nullable
   private ConfigPair randomConfigPair(List<ConfigPair> adControl) {
-    // The result is discarded, but a null list throws here.
-    adControl.size();
-    ConfigPair configPair = (ConfigPair) CollectionUtils.random(adControl);
-    return configPair;
+    return (ConfigPair) CollectionUtils.random(adControl);
   }
   
   @SuppressWarnings("unchecked")

@@ -5,17 +5,16 @@ import android.app.Activity;
 /**
  * Runs clearAds for this activity on all six providers.
  */
-public final class ActivityAdPreloader implements Runnable {
+public final class ActivityAdCleaner implements Runnable {
   public final Activity activity;
   
-  public ActivityAdPreloader(final Activity activity) {
+  public ActivityAdCleaner(final Activity activity) {
     super();
     this.activity = activity;
   }
   
   @Override
   public final void run() {
-    final Activity activity = this.activity;
     // Each getter throws if its provider is missing from the registry, which stops the remaining
     // calls.
     AdFactoryRegistry.getBannerAdFactory().clearAds(activity);
