@@ -174,7 +174,6 @@ public class VivoAdLoader implements AdProvider {
 
                 @Override
                 public void failed(@NonNull VivoAdError adError) {
-                    String des = adError.toString();
                     // 初始化失败，失败原因adError.toString()
                 }
             });
