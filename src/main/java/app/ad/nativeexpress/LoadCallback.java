@@ -5,9 +5,9 @@ import com.vivo.mobilead.unified.nativead.UnifiedVivoNativeExpressAd;
 import app.infra.callback.ValueConsumer;
 
 public final class LoadCallback implements ValueConsumer {
-    public final BannerAdBase owner;
+    public final NativeExpressAdBase owner;
 
-    public LoadCallback(BannerAdBase owner) {
+    public LoadCallback(NativeExpressAdBase owner) {
         this.owner = owner;
     }
 

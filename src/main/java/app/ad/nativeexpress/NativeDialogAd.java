@@ -15,7 +15,7 @@ import ad.platform.api.InterstitialAdApi;
 import app.ad.builder.InterstitialAdBuilder;
 import app.infra.ParamStore;
 
-public class NativeDialogAd extends BannerAdBase<InterstitialAd, InterstitialAdBuilder>
+public class NativeDialogAd extends NativeExpressAdBase<InterstitialAd, InterstitialAdBuilder>
         implements InterstitialAdApi {
 
     /**

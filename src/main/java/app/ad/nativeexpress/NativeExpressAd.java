@@ -20,7 +20,7 @@ import app.infra.ParamStore;
 
 import java.util.NoSuchElementException;
 
-public class NativeExpressAd extends BannerAdBase<NativeAd, NativeAdBuilder>
+public class NativeExpressAd extends NativeExpressAdBase<NativeAd, NativeAdBuilder>
         implements NativeAdApi, UnifiedVivoNativeExpressAdListener, MediaListener {
 
     /**

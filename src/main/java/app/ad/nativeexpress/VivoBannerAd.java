@@ -19,7 +19,7 @@ import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
  * Banner ad backed by the platform native express view; listener callbacks run only when a
  * listener is held.
  */
-public class VivoBannerAd extends BannerAdBase<BannerAd, BannerAdBuilder> implements BannerAdApi {
+public class VivoBannerAd extends NativeExpressAdBase<BannerAd, BannerAdBuilder> implements BannerAdApi {
 
     public VivoBannerAd(@NonNull Activity activity,@NonNull ParamStore provider, @NonNull BannerAd bannerAd) {
         super(activity, provider, bannerAd, new BannerAdBuilder());

@@ -21,13 +21,13 @@ import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
  * Base for the platform's native express ads; holds the view delivered by onAdReady and listens to
  * its media events.
  */
-public abstract class BannerAdBase<ObvavoAd extends Ad, ObvavoAdConf extends Ad.LoadAdConfig>
-        extends VivoBaseAd<ObvavoAd, ObvavoAdConf, UnifiedVivoNativeExpressAd, BannerAdBase<ObvavoAd, ObvavoAdConf>>
+public abstract class NativeExpressAdBase<ObvavoAd extends Ad, ObvavoAdConf extends Ad.LoadAdConfig>
+        extends VivoBaseAd<ObvavoAd, ObvavoAdConf, UnifiedVivoNativeExpressAd, NativeExpressAdBase<ObvavoAd, ObvavoAdConf>>
         implements UnifiedVivoNativeExpressAdListener, MediaListener {
 
     public Optional<VivoNativeExpressView> nativeViewHolder = new Optional<>();
 
-    public BannerAdBase(@NonNull Activity activity, @NonNull ParamStore provider, @NonNull ObvavoAd ad, @NonNull ObvavoAdConf loadConfig) {
+    public NativeExpressAdBase(@NonNull Activity activity, @NonNull ParamStore provider, @NonNull ObvavoAd ad, @NonNull ObvavoAdConf loadConfig) {
         super(activity, provider, ad, loadConfig);
     }
 
@@ -36,7 +36,7 @@ public abstract class BannerAdBase<ObvavoAd extends Ad, ObvavoAdConf extends Ad.
         if (!loading.get()) {
             // Each call replaces the previous platform ad object.
             platformAds.value = new UnifiedVivoNativeExpressAd(activity, params, listeners.orElse(null));
-            LoadCallback load = new LoadCallback(BannerAdBase.this);
+            LoadCallback load = new LoadCallback(NativeExpressAdBase.this);
 			if (platformAds.value != null) {
 				load.accept(platformAds.value);
 			}
