@@ -43,8 +43,8 @@ public class InterstitialProvider extends BaseAdManager {
                 AdFactoryRegistry.getInterstitialAdFactory().loadInterstitial(activity);
             }
             BaseAdManager.ActivityState state = AdFactoryRegistry.getInterstitialAdFactory().getOrCreateState(activity);
-            // Every registered slot gets a delayed initAdSdks call after a close.
-            CollectionUtils.forEach(state.listeners, InterstitialDelayedShower.instance);
+            // Every registered slot gets a delayed loadInterstitialAds call after a close.
+            CollectionUtils.forEach(state.listeners, InterstitialDelayedLoader.instance);
         }
 
         @Override

@@ -16,6 +16,6 @@ public final class RewardStateApplier implements CollectionUtils.Consumer {
     public final void accept(Object item) {
         // Read per item, so all slots get the value current at that moment.
         boolean interceptShow = ((RewardHolder) this.holder.param).interceptShow;
-        ((GameV2Activity) item).runWhenReady(interceptShow);
+        ((GameV2Activity) item).reportReward(interceptShow);
     }
 }

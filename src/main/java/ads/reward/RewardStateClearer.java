@@ -12,6 +12,6 @@ public final class RewardStateClearer implements CollectionUtils.Consumer {
 
     @Override
     public final void accept(Object item) {
-        ((GameV2Activity) item).runWhenReady(false);
+        ((GameV2Activity) item).reportReward(false);
     }
 }

@@ -12,6 +12,6 @@ public final class RewardStateSetter implements CollectionUtils.Consumer {
 
     @Override
     public final void accept(Object item) {
-        ((GameV2Activity) item).runWhenReady(true);
+        ((GameV2Activity) item).reportReward(true);
     }
 }

@@ -16,6 +16,6 @@ public final class RewardStateUpdater implements CollectionUtils.Consumer {
     public final void accept(Object item) {
         // Pushes interceptShow to each slot; showReward sets it false just before.
         boolean interceptShow = ((RewardHolder) this.holder.param).interceptShow;
-        ((GameV2Activity) item).runWhenReady(interceptShow);
+        ((GameV2Activity) item).reportReward(interceptShow);
     }
 }

@@ -40,7 +40,7 @@ public class InterstitialTest extends AppHarness {
     @Test
     public void aShowOutsideTheIntervalDisplaysAndOneInsideItDoesNothing() throws Exception {
         startGame();
-        activity.initAdSdks();
+        activity.loadInterstitialAds();
         Host.idle();
         activity.ShowInterstitialAd();
         Host.idle();
@@ -68,7 +68,7 @@ public class InterstitialTest extends AppHarness {
     @Test
     public void theTemplateDialogShowsAndReportsItsClose() throws Exception {
         startGame();
-        activity.initAdSdks();
+        activity.loadInterstitialAds();
         Host.idle();
         InterstitialAd template = ofType(AdType.NATIVE_TEMPLATE_INTERS_AD);
         NativeDialogAd dialogAd = (NativeDialogAd) template.api;

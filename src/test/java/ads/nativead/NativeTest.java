@@ -33,7 +33,7 @@ public class NativeTest extends AppHarness {
     @Test
     public void aShownNativeAdSitsOnTheOverlayUntilClosed() throws Exception {
         startGame();
-        activity.initPlatform();
+        activity.loadNativeAds();
         Host.idle();
         activity.ShowNativeAd(100, 0, 50, 0);
         Host.idle();
@@ -66,11 +66,11 @@ public class NativeTest extends AppHarness {
     @Test
     public void aSecondShowInsideTheIntervalDoesNothing() throws Exception {
         startGame();
-        activity.initPlatform();
+        activity.loadNativeAds();
         Host.idle();
         activity.ShowNativeAd(100, 0, 50, 0);
         activity.closeNativeAd();
-        activity.initPlatform();
+        activity.loadNativeAds();
         Host.idle();
         assertTrue(template().isReady());
 

@@ -1,7 +1,7 @@
 package app.ad.nativeexpress;
 
 import ad.filter.BaseAdManager;
-import ads.nativead.NativeDelayedShower;
+import ads.nativead.NativeDelayedLoader;
 import ads.nativead.NativeLoader;
 import ads.nativead.NativeProvider;
 import app.ad.config.AdFactoryRegistry;
@@ -20,12 +20,12 @@ public final class NativeCloseCallback implements ValueConsumer {
     public final void accept(Object object) {
         // Runs when the ad is closed. The object must be a NativeListener or the cast throws.
         NativeProvider.NativeListener listener = (NativeProvider.NativeListener) object;
-        // First runs the delayed shower over every native listener for this activity.
+        // First runs the delayed loader over every native listener for this activity.
         CollectionUtils.forEach(
                 AdFactoryRegistry.getNativeAdFactory()
                         .getOrCreateState(listener.activity)
                         .listeners,
-                NativeDelayedShower.instance);
+                NativeDelayedLoader.instance);
         // Only when auto-load is on, each key of the state's adMap is handed to a NativeLoader,
         // starting the next loads.
         if (AdFactoryRegistry.getNativeAdFactory().isAutoLoad(listener.activity)) {

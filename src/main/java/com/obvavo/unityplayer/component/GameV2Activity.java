@@ -28,21 +28,21 @@ import app.infra.Optional;
 import app.infra.ParamStore;
 import app.infra.RandomUtils;
 import app.infra.TaskScheduler;
-import app.bridge.ActivityCleanupTask;
-import app.bridge.ActivityDismissTask;
-import app.bridge.ActivityHideTask;
-import app.bridge.ActivityPauseTask;
-import app.bridge.ActivityResumeTask;
-import app.bridge.AdKeysTask;
-import app.bridge.AdLayoutTask;
+import app.bridge.BannerRefreshTask;
+import app.bridge.ShowRewardTask;
+import app.bridge.CloseBannerTask;
+import app.bridge.ShowBannerTask;
+import app.bridge.LoadInterstitialAdsRunnable;
+import app.bridge.CloseNativeTask;
+import app.bridge.ShowNativeTask;
 import app.bridge.AdListConsumer;
-import app.bridge.AdRewardConsumer;
-import app.bridge.AdShowTask;
+import app.bridge.HotStartSplashConsumer;
+import app.bridge.ShowInterstitialTask;
 import app.bridge.EmptyListToNullFilter;
 import app.bridge.EmptyListToNullMapper;
-import app.bridge.LoadListRunnable;
+import app.bridge.LoadNativeAdsRunnable;
 import app.bridge.RewardCallbackTask;
-import app.bridge.ShowResultConsumer;
+import app.bridge.ColdStartSplashConsumer;
 import app.bridge.ToastRunnable;
 import ad.platform.AdPlatform;
 import ad.platform.timeout.TimeoutConfig;
@@ -85,9 +85,9 @@ public class GameV2Activity extends UnityPlayerActivity
      */
     public long lastPauseTime;
     /**
-     * One shared instance, so each scheduleTask call posts this same runnable again.
+     * One shared instance, so each scheduleBannerRefresh call posts this same runnable again.
      */
-    public final Runnable pendingTask = new ActivityCleanupTask(this);
+    public final Runnable bannerRefreshTask = new BannerRefreshTask(this);
     /**
      * Guards the one-time listener and container setup in otherOperations.
      */
@@ -111,7 +111,7 @@ public class GameV2Activity extends UnityPlayerActivity
 
     @Override
     public void ShowInterstitialAd() {
-        // Measured from the last interstitial shown or closed (AdShowTask and the interstitial
+        // Measured from the last interstitial shown or closed (ShowInterstitialTask and the interstitial
         // listener stamp lastFetchTime).
         long intervalTime = System.currentTimeMillis() - AdConfigManager.lastFetchTime;
         AdConfigManager adConfigManager = AdConfigManager.getInstance();
@@ -126,7 +126,7 @@ public class GameV2Activity extends UnityPlayerActivity
             }
         } else {
             //显示插屏广告
-            runOnUiThread(new AdShowTask(this, 0));
+            runOnUiThread(new ShowInterstitialTask(this, 0));
         }
     }
 
@@ -146,7 +146,7 @@ public class GameV2Activity extends UnityPlayerActivity
         } else {
             // Only accepted requests move the timestamp, so dropped calls do not extend the wait.
             lastNativeAdTime = nowTime;
-            runOnUiThread(new AdLayoutTask(this, left, right, top, bottom, 1));
+            runOnUiThread(new ShowNativeTask(this, left, right, top, bottom, 1));
         }
     }
 
@@ -174,7 +174,7 @@ public class GameV2Activity extends UnityPlayerActivity
             return;
         }
         lastBannerAdTime = nowTime;
-        runOnUiThread(new ActivityPauseTask(this));
+        runOnUiThread(new ShowBannerTask(this));
     }
 
     @Override
@@ -186,7 +186,7 @@ public class GameV2Activity extends UnityPlayerActivity
     public void ShowRewardVideoAd(RewardListener listener) {
         // Stored before posting so the UI-thread task can find it.
         rewardListener = listener;
-        runOnUiThread(new ActivityDismissTask(this));
+        runOnUiThread(new ShowRewardTask(this));
     }
 
     @Override
@@ -200,23 +200,23 @@ public class GameV2Activity extends UnityPlayerActivity
         }
         // A random config is picked when several are eligible.
         Optional config = adConfigs.map(v -> CollectionUtils.random((List) v));
-        config.ifPresent(new AdRewardConsumer(this));
+        config.ifPresent(new HotStartSplashConsumer(this));
         if (!config.isPresent()) {
         }
     }
 
     @Override
     public void closeBannerAd() {
-        runOnUiThread(new ActivityHideTask(this));
+        runOnUiThread(new CloseBannerTask(this));
     }
 
     @Override
     public void closeNativeAd() {
-        runOnUiThread(new AdKeysTask(this));
+        runOnUiThread(new CloseNativeTask(this));
     }
 
-    public void initAdSdks() {
-        runOnUiThread(new ActivityResumeTask(this));
+    public void loadInterstitialAds() {
+        runOnUiThread(new LoadInterstitialAdsRunnable(this));
     }
 
     @Override
@@ -311,12 +311,12 @@ public class GameV2Activity extends UnityPlayerActivity
 
     @Override
     public void doLogin(UserCenterApiListener listener) {
-        // Login also starts ad SDKs, the platform and the delayed task, so each login call repeats
-        // this setup.
+        // Login also loads reward, interstitial and native ads and schedules the banner refresh, so
+        // each login call repeats this setup.
         AdFactoryRegistry.getRewardAdFactory().loadReward(this);
-        initAdSdks();
-        initPlatform();
-        scheduleTask();
+        loadInterstitialAds();
+        loadNativeAds();
+        scheduleBannerRefresh();
         UserCenterHolder userCenterHolder = UserCenterHolder.instance;
         ParamStore params = ParamStore.instance;
         UserCallback callback = new UserCallback() {
@@ -349,14 +349,14 @@ public class GameV2Activity extends UnityPlayerActivity
     /**
      * 初始化广告平台
      */
-    public final void initPlatform() {
-        runOnUiThread(new LoadListRunnable(this));
+    public final void loadNativeAds() {
+        runOnUiThread(new LoadNativeAdsRunnable(this));
     }
 
     /**
      * Activity处于恢复状态时立即执行回调，否则加入等待队列
      */
-    public void runWhenReady(boolean task) {
+    public void reportReward(boolean task) {
         // An activity not tracked by ActivityTracker drops the callback.
         ActivityTracker tracker = ActivityTracker.getInstance();
         Runnable callback = new RewardCallbackTask(this, task);
@@ -371,8 +371,8 @@ public class GameV2Activity extends UnityPlayerActivity
         }
     }
 
-    public void scheduleTask() {
-        Runnable task = pendingTask;
+    public void scheduleBannerRefresh() {
+        Runnable task = bannerRefreshTask;
         TimeoutConfig timeoutConfig = AdDefaults.defaultTimeout;
         //在默认超时区间内随机延迟执行
         long delay = RandomUtils.nextLong(timeoutConfig.minTimeout, timeoutConfig.maxTimeout);
@@ -386,7 +386,7 @@ public class GameV2Activity extends UnityPlayerActivity
         // Keys are copied into a new set so filtering does not change the manager's map.
         HashSet adKeys = new HashSet<>(adManager.getOrCreateState(this).ads.keySet());
         CollectionUtils.filter(adKeys, filter);
-        // True when at least one interstitial passes the ready filter.
+        // True when at least one native ad passes the ready filter.
         return adKeys.size() > 0;
     }
 
@@ -399,20 +399,20 @@ public class GameV2Activity extends UnityPlayerActivity
             filteredAdConfigs.value = AdConfigManager.getInstance().getFilteredAdConfigs(AdType.NATIVE_SPLASH_AD);
         }
         Optional optional = filteredAdConfigs.map(v -> CollectionUtils.random((List) v));
-        optional.ifPresent(new ShowResultConsumer(this));
+        optional.ifPresent(new ColdStartSplashConsumer(this));
         if (!optional.isPresent()) {
         }
         if (initialized) {
             return;
         }
         initialized = true;
-        //监听激励广告事件回调
-        AdFactoryRegistry.getInterstitialAdFactory().addListener(this, this);
         //监听插屏广告事件回调
-        AdFactoryRegistry.getNativeAdFactory().addListener(this, this);
+        AdFactoryRegistry.getInterstitialAdFactory().addListener(this, this);
         //监听原生广告事件回调
+        AdFactoryRegistry.getNativeAdFactory().addListener(this, this);
+        //监听激励广告事件回调
         AdFactoryRegistry.getRewardAdFactory().addListener(this, this);
-        //设置自动加载原生广告
+        //设置自动加载激励广告
         AdFactoryRegistry.getRewardAdFactory().setAutoLoad(this, true);
         //构建Banner广告容器
         Optional optional1 = ((BannerHolder) AdFactoryRegistry.getBannerAdFactory().getOrCreateState(this).param).container;
@@ -430,12 +430,12 @@ public class GameV2Activity extends UnityPlayerActivity
                 optional1.value = bannerAdContainerView;
             }
         }
-        //关闭激励和插屏广告自动加载
+        //关闭插屏和原生广告自动加载
         AdFactoryRegistry.getInterstitialAdFactory().setAutoLoad(this, false);
         AdFactoryRegistry.getNativeAdFactory().setAutoLoad(this, false);
         Optional optional2 = Optional.of(AdConfigManager.getInstance().getAdConfigList());
         optional2.ifPresent(new AdListConsumer(this));
-        scheduleTask();
+        scheduleBannerRefresh();
 
         //给悬浮按钮提供计时功能
         BaseAdManager adManager = AdFactoryRegistry.getFloatIconAdFactory();

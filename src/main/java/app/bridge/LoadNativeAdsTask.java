@@ -3,17 +3,17 @@ package app.bridge;
 import com.obvavo.unityplayer.component.GameV2Activity;
 
 /**
- * Posts platform initialisation for the given activity.
+ * Posts the native ad loads for the given activity.
  */
-public final class ActivityInitTask implements Runnable {
+public final class LoadNativeAdsTask implements Runnable {
     public final GameV2Activity activity;
 
     @Override
     public final void run() {
-        this.activity.initPlatform();
+        this.activity.loadNativeAds();
     }
 
-    public ActivityInitTask(GameV2Activity activity) {
+    public LoadNativeAdsTask(GameV2Activity activity) {
         this.activity = activity;
     }
 }

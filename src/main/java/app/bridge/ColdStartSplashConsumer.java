@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Consumer that shows a splash ad using the id and ad type of the channel item it receives.
  */
-public final class ShowResultConsumer implements app.infra.callback.ValueConsumer {
+public final class ColdStartSplashConsumer implements app.infra.callback.ValueConsumer {
     public final GameV2Activity activity;
 
     @Override
@@ -22,7 +22,7 @@ public final class ShowResultConsumer implements app.infra.callback.ValueConsume
         AdFactoryRegistry.getSplashAdFactory().loadSplash(activity, result.getId(), result.getAdType());
     }
 
-    public ShowResultConsumer(GameV2Activity activity) {
+    public ColdStartSplashConsumer(GameV2Activity activity) {
         this.activity = activity;
     }
 }

@@ -1,6 +1,6 @@
 package ads.nativead;
 
-import app.bridge.ActivityInitTask;
+import app.bridge.LoadNativeAdsTask;
 import app.infra.CollectionUtils;
 import app.infra.TaskScheduler;
 
@@ -8,8 +8,8 @@ import com.obvavo.unityplayer.component.GameV2Activity;
 
 import java.util.Objects;
 
-public final class NativeDelayedShower implements CollectionUtils.Consumer {
-    public static final NativeDelayedShower instance = new NativeDelayedShower();
+public final class NativeDelayedLoader implements CollectionUtils.Consumer {
+    public static final NativeDelayedLoader instance = new NativeDelayedLoader();
 
     @Override
     public final void accept(Object item) {
@@ -17,6 +17,6 @@ public final class NativeDelayedShower implements CollectionUtils.Consumer {
         GameV2Activity activity = (GameV2Activity) item;
         Objects.requireNonNull(activity);
         // Init runs on the main thread after 1500 ms.
-        TaskScheduler.postToMainDelayed(new ActivityInitTask(activity), 1500L);
+        TaskScheduler.postToMainDelayed(new LoadNativeAdsTask(activity), 1500L);
     }
 }

@@ -7,7 +7,7 @@ import com.obvavo.unityplayer.component.GameV2Activity;
 /**
  * Shows the reward ad for the activity.
  */
-public final class ActivityDismissTask implements Runnable {
+public final class ShowRewardTask implements Runnable {
     public final GameV2Activity activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class ActivityDismissTask implements Runnable {
         AdFactoryRegistry.getRewardAdFactory().showReward(this.activity);
     }
 
-    public ActivityDismissTask(GameV2Activity activity) {
+    public ShowRewardTask(GameV2Activity activity) {
         this.activity = activity;
     }
 }

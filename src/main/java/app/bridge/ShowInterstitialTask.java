@@ -10,9 +10,9 @@ import app.infra.Optional;
 import com.obvavo.unityplayer.component.GameV2Activity;
 
 /**
- * Picks an ad type by code and shows one; with no ad available it initialises the ad SDKs instead.
+ * Picks an ad type by code and shows one; with no ad available it loads interstitials instead.
  */
-public final class AdShowTask implements Runnable {
+public final class ShowInterstitialTask implements Runnable {
     public final GameV2Activity activity;
     public final int typeCode;
 
@@ -42,11 +42,11 @@ public final class AdShowTask implements Runnable {
             AdConfigManager.lastFetchTime = System.currentTimeMillis();
         }
         if (map.value == null) {
-            this.activity.initAdSdks();
+            this.activity.loadInterstitialAds();
         }
     }
 
-    public AdShowTask(GameV2Activity activity, int typeCode) {
+    public ShowInterstitialTask(GameV2Activity activity, int typeCode) {
         this.activity = activity;
         this.typeCode = typeCode;
     }

@@ -14,7 +14,7 @@ import com.obvavo.unityplayer.component.GameV2Activity;
 /**
  * Shows a native ad positioned and sized in thousandths of the screen size.
  */
-public final class AdLayoutTask implements Runnable {
+public final class ShowNativeTask implements Runnable {
     public final GameV2Activity activity;
     public final int widthRatio;
     public final int heightRatio;
@@ -57,11 +57,11 @@ public final class AdLayoutTask implements Runnable {
                 }
             }
         } else {
-            gameV2Activity.initPlatform();
+            gameV2Activity.loadNativeAds();
         }
     }
 
-    public AdLayoutTask(GameV2Activity activity, int widthRatio, int heightRatio, int topRatio, int leftRatio, int closeDelay) {
+    public ShowNativeTask(GameV2Activity activity, int widthRatio, int heightRatio, int topRatio, int leftRatio, int closeDelay) {
         this.activity = activity;
         this.widthRatio = widthRatio;
         this.heightRatio = heightRatio;

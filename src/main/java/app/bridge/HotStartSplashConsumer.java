@@ -10,7 +10,7 @@ import com.obvavo.unityplayer.component.GameV2Activity;
 /**
  * Loads a splash ad for the activity from the item's id and ad type.
  */
-public final class AdRewardConsumer implements ValueConsumer {
+public final class HotStartSplashConsumer implements ValueConsumer {
     public final GameV2Activity activity;
 
     @Override
@@ -19,7 +19,7 @@ public final class AdRewardConsumer implements ValueConsumer {
         AdFactoryRegistry.getSplashAdFactory().loadSplash(this.activity, adChannelItem.getId(), adChannelItem.getAdType());
     }
 
-    public AdRewardConsumer(GameV2Activity activity) {
+    public HotStartSplashConsumer(GameV2Activity activity) {
         this.activity = activity;
     }
 }

@@ -5,9 +5,9 @@ import app.ad.config.AdFactoryRegistry;
 import com.obvavo.unityplayer.component.GameV2Activity;
 
 /**
- * Hides the banner only if it is showing, then calls scheduleTask either way.
+ * Swaps in the next banner only if one is showing, then calls scheduleBannerRefresh either way.
  */
-public final class ActivityCleanupTask implements Runnable {
+public final class BannerRefreshTask implements Runnable {
     public final GameV2Activity activity;
 
     @Override
@@ -16,10 +16,10 @@ public final class ActivityCleanupTask implements Runnable {
         if (AdFactoryRegistry.getBannerAdFactory().isBannerShown(gameV2Activity)) {
             AdFactoryRegistry.getBannerAdFactory().showNextBanner(gameV2Activity);
         }
-        gameV2Activity.scheduleTask();
+        gameV2Activity.scheduleBannerRefresh();
     }
 
-    public ActivityCleanupTask(GameV2Activity activity) {
+    public BannerRefreshTask(GameV2Activity activity) {
         this.activity = activity;
     }
 }

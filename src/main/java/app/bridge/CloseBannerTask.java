@@ -5,17 +5,17 @@ import app.ad.config.AdFactoryRegistry;
 import com.obvavo.unityplayer.component.GameV2Activity;
 
 /**
- * Loads an interstitial ad for the activity.
+ * Clears the banner container with false as the delay argument.
  */
-public final class ActivityResumeTask implements Runnable {
+public final class CloseBannerTask implements Runnable {
     public final GameV2Activity activity;
 
     @Override
     public final void run() {
-        AdFactoryRegistry.getInterstitialAdFactory().loadInterstitial(this.activity);
+        AdFactoryRegistry.getBannerAdFactory().clearBanner(this.activity, false);
     }
 
-    public ActivityResumeTask(GameV2Activity activity) {
+    public CloseBannerTask(GameV2Activity activity) {
         this.activity = activity;
     }
 }

@@ -5,9 +5,9 @@ import app.ad.config.AdFactoryRegistry;
 import com.obvavo.unityplayer.component.GameV2Activity;
 
 /**
- * Hides the banner unconditionally.
+ * Swaps in the next banner unconditionally.
  */
-public final class ActivityPauseTask implements Runnable {
+public final class ShowBannerTask implements Runnable {
     public final GameV2Activity activity;
 
     @Override
@@ -16,7 +16,7 @@ public final class ActivityPauseTask implements Runnable {
         AdFactoryRegistry.getBannerAdFactory().showNextBanner(gameV2Activity);
     }
 
-    public ActivityPauseTask(GameV2Activity activity) {
+    public ShowBannerTask(GameV2Activity activity) {
         this.activity = activity;
     }
 }

@@ -10,7 +10,7 @@ import com.obvavo.unityplayer.component.GameV2Activity;
 /**
  * Applies NativeDismisser to every key in the activity's native ad state.
  */
-public final class AdKeysTask implements Runnable {
+public final class CloseNativeTask implements Runnable {
     public final GameV2Activity activity;
 
     @Override
@@ -18,7 +18,7 @@ public final class AdKeysTask implements Runnable {
         CollectionUtils.forEach(AdFactoryRegistry.getNativeAdFactory().getOrCreateState(this.activity).ads.keySet(), NativeDismisser.instance);
     }
 
-    public AdKeysTask(GameV2Activity activity) {
+    public CloseNativeTask(GameV2Activity activity) {
         this.activity = activity;
     }
 }

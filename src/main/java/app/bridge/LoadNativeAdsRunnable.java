@@ -10,10 +10,10 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Runnable that runs a NativeLoader over every key in the ads map of the activity's interstitial
+ * Runnable that runs a NativeLoader over every key in the ads map of the activity's native
  * state.
  */
-public final class LoadListRunnable implements Runnable {
+public final class LoadNativeAdsRunnable implements Runnable {
     public final GameV2Activity activity;
 
     @Override
@@ -32,7 +32,7 @@ public final class LoadListRunnable implements Runnable {
         CollectionUtils.forEach(activeResultSet, updater);
     }
 
-    public LoadListRunnable(GameV2Activity activity) {
+    public LoadNativeAdsRunnable(GameV2Activity activity) {
         this.activity = activity;
     }
 }
