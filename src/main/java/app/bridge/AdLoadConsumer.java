@@ -70,12 +70,10 @@ public final class AdLoadConsumer implements CollectionUtils.Consumer {
                 }
             }
             paramStore.values.put("adClickStrategyGroup", arrayList);
-            // Cases match on AdType ordinal, so reordering the enum silently changes which factory
-            // an ad goes to.
-            switch (adType.ordinal()) {
-                case 3:
-                case 6:
-                case 17: {
+            switch (adType) {
+                case BANNER_AD:
+                case NATIVE_BANNER_AD:
+                case NATIVE_TEMPLATE_BANNER_AD: {
                     BannerAd bannerAd = new BannerAd(this.activity, paramStore);
                     BannerAdProvider bannerAdFactory = AdFactoryRegistry.getBannerAdFactory();
                     bannerAdFactory.addAd(this.activity, bannerAd, adChannelItem.getWeight());
@@ -89,23 +87,23 @@ public final class AdLoadConsumer implements CollectionUtils.Consumer {
                     }
                     break;
                 }
-                case 4:
-                case 5:
-                case 16: {
+                case NATIVE_AD:
+                case NATIVE_VIDEO_AD:
+                case NATIVE_TEMPLATE_AD: {
                     NativeAd nativeAd = new NativeAd(this.activity, paramStore);
                     AdFactoryRegistry.getNativeAdFactory().addAd(this.activity, nativeAd, adChannelItem.getWeight());
                     break;
                 }
-                case 7:
-                case 8:
-                case 12:
-                case 13:
-                case 18: {
+                case NATIVE_INTERS_AD:
+                case NATIVE_INTERS_VIDEO_AD:
+                case INTERSTITIAL_AD:
+                case INTERSTITIAL_VIDEO_AD:
+                case NATIVE_TEMPLATE_INTERS_AD: {
                     InterstitialAd interstitialAd = new InterstitialAd(this.activity, paramStore);
                     AdFactoryRegistry.getInterstitialAdFactory().addAd(this.activity, interstitialAd, adChannelItem.getWeight());
                     break;
                 }
-                case 14: {
+                case REWARD_VIDEO_AD: {
                     // Feed ads get a fixed 5000 ms timeout.
                     Integer timeout = 5000;
                     paramStore.values.put("ad_time_out_key", timeout);

@@ -12,11 +12,10 @@ public final class BannerRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        GameV2Activity gameV2Activity = this.activity;
-        if (AdFactoryRegistry.getBannerAdFactory().isBannerShown(gameV2Activity)) {
-            AdFactoryRegistry.getBannerAdFactory().showNextBanner(gameV2Activity);
+        if (AdFactoryRegistry.getBannerAdFactory().isBannerShown(activity)) {
+            AdFactoryRegistry.getBannerAdFactory().showNextBanner(activity);
         }
-        gameV2Activity.scheduleBannerRefresh();
+        activity.scheduleBannerRefresh();
     }
 
     public BannerRefreshTask(GameV2Activity activity) {

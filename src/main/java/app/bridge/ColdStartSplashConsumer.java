@@ -15,7 +15,6 @@ public final class ColdStartSplashConsumer implements app.infra.callback.ValueCo
 
     @Override
     public final void accept(Object target) {
-        GameV2Activity activity = this.activity;
         // The value must be an AdChannelItem; any other type throws ClassCastException.
         AdChannelItem result = (AdChannelItem) target;
         Objects.requireNonNull(activity);

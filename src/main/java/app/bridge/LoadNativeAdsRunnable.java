@@ -6,7 +6,6 @@ import ads.nativead.NativeLoader;
 import app.infra.CollectionUtils;
 import com.obvavo.unityplayer.component.GameV2Activity;
 
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -18,8 +17,6 @@ public final class LoadNativeAdsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GameV2Activity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Reuses the existing state for this activity or creates one, so repeated runs share a
         // single ads map.
         BaseAdManager.ActivityState state = AdFactoryRegistry.getNativeAdFactory()

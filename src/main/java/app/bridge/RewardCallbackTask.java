@@ -14,14 +14,12 @@ public final class RewardCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        GameV2Activity gameV2Activity = this.activity;
-        boolean succeeded = this.success;
-        Object listener = Optional.of(gameV2Activity.rewardListener).value;
+        Object listener = Optional.of(activity.rewardListener).value;
         // Does nothing if no listener is set.
         if (listener != null) {
             RewardListener rewardListener = (RewardListener) listener;
             String str = "fail";
-            if (succeeded) {
+            if (success) {
                 str = "success";
             }
             rewardListener.CallBack(str);

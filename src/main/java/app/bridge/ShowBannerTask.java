@@ -12,8 +12,7 @@ public final class ShowBannerTask implements Runnable {
 
     @Override
     public final void run() {
-        GameV2Activity gameV2Activity = this.activity;
-        AdFactoryRegistry.getBannerAdFactory().showNextBanner(gameV2Activity);
+        AdFactoryRegistry.getBannerAdFactory().showNextBanner(activity);
     }
 
     public ShowBannerTask(GameV2Activity activity) {

@@ -21,8 +21,8 @@ public final class ShowInterstitialTask implements Runnable {
         Optional map;
         AdType adType = AdType.FAILED_AD;
         AdType[] adTypes = AdType.values();
-        // Scans the first 19 AdType values; an unmatched code stays FAILED_AD.
-        for (int i = 0; i < 19; i++) {
+        // Scans the AdType values; an unmatched code stays FAILED_AD.
+        for (int i = 0; i < adTypes.length; i++) {
             AdType candidate = adTypes[i];
             if (this.typeCode == candidate.code) {
                 adType = candidate;

@@ -24,15 +24,10 @@ public final class ShowNativeTask implements Runnable {
 
     @Override
     public final void run() {
-        GameV2Activity gameV2Activity = this.activity;
-        int widthRatio = this.widthRatio;
-        int heightRatio = this.heightRatio;
-        int topRatio = this.topRatio;
-        int leftRatio = this.leftRatio;
-        int closeDelay = this.closeDelay;
-        NativeAd nativeAd = (NativeAd) AdFactoryRegistry.getNativeAdFactory().selectAd(gameV2Activity, null);
-        int width = gameV2Activity.getWindowManager().getDefaultDisplay().getWidth();
-        int height = gameV2Activity.getWindowManager().getDefaultDisplay().getHeight();
+
+        NativeAd nativeAd = (NativeAd) AdFactoryRegistry.getNativeAdFactory().selectAd(activity, null);
+        int width = activity.getWindowManager().getDefaultDisplay().getWidth();
+        int height = activity.getWindowManager().getDefaultDisplay().getHeight();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         // ratios are given in thousandths of the screen size
         float screenWidth = width;
@@ -50,14 +45,14 @@ public final class ShowNativeTask implements Runnable {
             // longer than the delay in minutes; for example, 2 means 120000 ms.
             if (delayMinutes != -1L && System.currentTimeMillis() - ProcessUtils.getInstallTime() > delayMinutes * 60L * 1000L) {
                 // Selects again rather than reusing the ad checked above.
-                NativeAd shownAd = (NativeAd) nativeAdFactory.selectAd(gameV2Activity, null);
+                NativeAd shownAd = (NativeAd) nativeAdFactory.selectAd(activity, null);
                 if (shownAd != null) {
                     shownAd.api.getNativeConfig().setLayoutParams(layoutParams).setVideoMode(closeDelay);
                     shownAd.api.show();
                 }
             }
         } else {
-            gameV2Activity.loadNativeAds();
+            activity.loadNativeAds();
         }
     }
 

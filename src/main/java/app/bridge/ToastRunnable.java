@@ -16,8 +16,6 @@ public final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GameV2Activity activity = this.activity;
-        String message = this.message;
         // Fails fast with a NullPointerException when no activity was captured.
         Objects.requireNonNull(activity);
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
