@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.core.ui.HostHolder2;
+import app.core.ui.PermissionHostHolder;
 import app.core.ui.StartupActivity;
 
 import android.Manifest;
@@ -43,17 +43,17 @@ public class PermissionResultReceiver extends BroadcastReceiver {
     // it waiting.
     LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
 
-    // The callback must also be a HostHolder2, or this cast throws ClassCastException.
-    StartupActivity activity = ((HostHolder2) callback).host;
+    // The callback must also be a PermissionHostHolder, or this cast throws ClassCastException.
+    StartupActivity activity = ((PermissionHostHolder) callback).host;
     // Ignores the received grant results and checks READ_PHONE_STATE directly; on Q and later this
     // is always false.
-    boolean granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+    boolean denied = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
         && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED;
 
-    if (granted) {
-      activity.mGameHandler.sendEmptyMessage(1008);
+    if (denied) {
+      activity.mGameHandler.sendEmptyMessage(StartupActivity.FAILED_REQUEST_PERMISSION);
     } else {
-      activity.mGameHandler.sendEmptyMessage(1007);
+      activity.mGameHandler.sendEmptyMessage(StartupActivity.SUCCESS_REQUEST_PERMISSION);
     }
   }
 }

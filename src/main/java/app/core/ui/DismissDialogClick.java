@@ -13,7 +13,6 @@ public final class DismissDialogClick implements DialogClickCallback {
 
     @Override
     public final void onClick(AlertDialog it, View view) {
-        String split_key = StartupActivity.split_key;
         it.dismiss();
     }
 }

@@ -11,6 +11,5 @@ public final class ErrorIgnorer implements CollectionUtils.ErrorHandler {
     @Override
     public final void onError(final Throwable it) {
         //ignore
-        String split_key = StartupActivity.split_key;
     }
 }

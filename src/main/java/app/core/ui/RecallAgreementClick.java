@@ -22,7 +22,7 @@ public final class RecallAgreementClick implements View.OnClickListener {
                 DismissDialogClick.INSTANCE);
         /* 点击tv3，关闭弹框并下发1002事件 */
         binder.setClickCallback(R.id.tv3,
-                new DialogDismissAndSend1002(host));
+                new RefuseTermsDialogClick(host));
     }
 
     public RecallAgreementClick(StartupActivity host) {

@@ -220,7 +220,7 @@ public abstract class StartupActivity extends BaseGameActivity {
     }
 
     private void hideObvavoLogoPage() {
-        ViewFadeOut2 fadeOut = new ViewFadeOut2(this);
+        ViewFadeOut fadeOut = new ViewFadeOut(this);
         View page = mObvavoGameLogoPage.value;
         if (page != null) {
             fadeOut.accept(page);
@@ -236,7 +236,7 @@ public abstract class StartupActivity extends BaseGameActivity {
 
     private void initObvavoLogoPage() {
         if (mObvavoGameLogoPage.value == null) {
-            CollectionUtils.runSafely(new LogoContentInflater(this, mObvavoGameLogoPage), ErrorIgnorer2.INSTANCE);
+            CollectionUtils.runSafely(new LogoContentInflater(this, mObvavoGameLogoPage), ErrorIgnorer.INSTANCE);
         }
     }
 
@@ -247,7 +247,7 @@ public abstract class StartupActivity extends BaseGameActivity {
     }
 
     private void hideRequestTermsAndConditionsPage() {
-        TerminalFadeOut fadeOut = new TerminalFadeOut(this);
+        TermsPageFadeOut fadeOut = new TermsPageFadeOut(this);
         ConstraintLayout page = mRequestTermsAndConditionsPage.value;
         if (page != null) {
             fadeOut.accept(page);
@@ -260,10 +260,10 @@ public abstract class StartupActivity extends BaseGameActivity {
             page.setVisibility(View.VISIBLE);
             // Listeners are set each time the page is shown; setting them again replaces the
             // earlier ones.
-            page.findViewById(R.id.tv_go_privacy_policy_page).setOnClickListener(new GameHandlerClick1009(this));
-            page.findViewById(R.id.tv_go_user_agreement_page).setOnClickListener(new GameHandlerClick1010(this));
+            page.findViewById(R.id.tv_go_privacy_policy_page).setOnClickListener(new ShowPrivacyPolicyClick(this));
+            page.findViewById(R.id.tv_go_user_agreement_page).setOnClickListener(new ShowUserAgreementClick(this));
             page.findViewById(R.id.refuse).setOnClickListener(new RecallAgreementClick(this));
-            page.findViewById(R.id.agree).setOnClickListener(new GameHandlerClick1001(this));
+            page.findViewById(R.id.agree).setOnClickListener(new AgreeTermsClick(this));
         }
     }
 
@@ -271,7 +271,7 @@ public abstract class StartupActivity extends BaseGameActivity {
         if (mRequestTermsAndConditionsPage.value == null) {
             // Inflation errors are handled by the ignorer; if the page stays null, no buttons are
             // wired and agree or refuse can never be sent.
-            CollectionUtils.runSafely(new TermsContentInflater(this, mRequestTermsAndConditionsPage), ErrorIgnorer3.INSTANCE);
+            CollectionUtils.runSafely(new TermsContentInflater(this, mRequestTermsAndConditionsPage), ErrorIgnorer.INSTANCE);
         }
     }
 
@@ -345,7 +345,7 @@ public abstract class StartupActivity extends BaseGameActivity {
 
         // 3000101 must match the request code passed to requestPermissions below. The result
         // arrives as a local broadcast, not through this activity's callback.
-        BroadcastReceiver localPermissionResultReceiver = new PermissionResultReceiver(3000101, new HostHolder2(this));
+        BroadcastReceiver localPermissionResultReceiver = new PermissionResultReceiver(3000101, new PermissionHostHolder(this));
 
         LocalBroadcastManager localBroadcaster = LocalBroadcastManager.getInstance(this);
         localBroadcaster.registerReceiver(localPermissionResultReceiver, new IntentFilter("listen_on_request_permissions_result"));

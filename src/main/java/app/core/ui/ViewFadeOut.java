@@ -6,7 +6,7 @@ import android.view.animation.AccelerateInterpolator;
 import app.infra.callback.ValueConsumer;
 
 /**
- * Fades a view out over 1000 ms, then hands it to DismissViewAnimatorListener.
+ * Fades a view out over 1000 ms, then hands it to HideViewAnimatorListener.
  */
 public final class ViewFadeOut implements ValueConsumer {
     public final StartupActivity host;
@@ -19,7 +19,7 @@ public final class ViewFadeOut implements ValueConsumer {
         view.animate().alpha(0f)
                 .setInterpolator(new AccelerateInterpolator())
                 .setDuration(1000)
-                .setListener(new DismissViewAnimatorListener(host, view));
+                .setListener(new HideViewAnimatorListener(host, view));
     }
 
     public ViewFadeOut(StartupActivity host) {

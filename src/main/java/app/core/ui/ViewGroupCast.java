@@ -12,7 +12,6 @@ public final class ViewGroupCast implements ValueFunction {
 
     @Override
     public final Object apply(Object v) {
-        String split_key = StartupActivity.split_key;
         return v instanceof ViewGroup ? (ViewGroup) v : null;
     }
 }

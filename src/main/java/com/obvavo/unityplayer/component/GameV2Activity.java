@@ -517,7 +517,7 @@ public class GameV2Activity extends UnityPlayerActivity
 
     @Override
     public void showPrivacyPolicy() {
-        mGameHandler.sendEmptyMessage(1009);
+        mGameHandler.sendEmptyMessage(REQUEST_SHOW_PRIVACY_POLICY_PAGE);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class GameV2Activity extends UnityPlayerActivity
 
     @Override
     public void showUserAgreement() {
-        mGameHandler.sendEmptyMessage(1010);
+        mGameHandler.sendEmptyMessage(REQUEST_SHOW_USER_AGREEMENT_PAGE);
     }
 
     @Override

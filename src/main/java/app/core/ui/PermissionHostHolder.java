@@ -5,10 +5,10 @@ import app.permission.PermissionCallback;
 /**
  * Permission callback that holds a reference to the startup activity.
  */
-public final class HostHolder2 implements PermissionCallback {
+public final class PermissionHostHolder implements PermissionCallback {
     public final StartupActivity host;
 
-    public HostHolder2(StartupActivity host) {
+    public PermissionHostHolder(StartupActivity host) {
         this.host = host;
     }
 }

@@ -9,7 +9,7 @@ import app.infra.callback.ValueConsumer;
 /**
  * Fades a ConstraintLayout to transparent over 1000 ms; the listener then hides the layout.
  */
-public final class TerminalFadeOut implements ValueConsumer {
+public final class TermsPageFadeOut implements ValueConsumer {
     public final StartupActivity host;
 
     @Override
@@ -23,7 +23,7 @@ public final class TerminalFadeOut implements ValueConsumer {
             .setListener(new HideLayoutAnimatorListener(host, layout));
     }
 
-    public TerminalFadeOut(StartupActivity host) {
+    public TermsPageFadeOut(StartupActivity host) {
         this.host = host;
     }
 }
