@@ -6,7 +6,6 @@ import app.infra.ActivityTracker;
 import app.infra.DependencyGate;
 import app.infra.MetaDataReader;
 import app.infra.ProcessUtils;
-import app.util.ParamBuilder;
 
 import android.app.Application;
 import android.content.Context;
@@ -83,8 +82,6 @@ public class CoreApplication extends Application {
 
         } catch (Throwable throwable) {
         }
-        // 当前使用的广告SDK
-        ParamBuilder.create("AdPlatformType = ").append(getAdPlatform()).toString();
         // Registered here, before onCreate, so the tracker sees every activity.
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         FloatIconLifecycleCallbacks.getInstance().register(this);

@@ -13,14 +13,12 @@ public final class BoolValueReader implements ValueFunction {
 
   @Override
   public final Object apply(Object o) {
-    String key = this.key;
-    boolean skip = this.defaultValue;
     MMKV store = (MMKV) o;
 
-    Boolean result = skip;
+    Boolean result = defaultValue;
 
     try {
-      result = store.decodeBool(key, skip);
+      result = store.decodeBool(key, defaultValue);
     } catch (Throwable e) {
     }
 

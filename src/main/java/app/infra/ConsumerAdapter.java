@@ -14,19 +14,15 @@ public final class ConsumerAdapter implements CollectionUtils.Consumer {
 
   @Override
   public final void accept(Object o) {
-    CollectionUtils.KeyValue item = target;
     Map.Entry entry = (Map.Entry) o;
 
     // target must be a PlacementPair, and the entry value must be an ActivityState.
-    PlacementPair target = ((PlacementPair) item);
-
-    String placement = target.placementId;
-    CollectionUtils.Consumer listener = target.listener;
+    PlacementPair pair = (PlacementPair) target;
 
     BaseAdManager.ActivityState state = (BaseAdManager.ActivityState) entry.getValue();
     CollectionUtils.forEach(
             state.ads.keySet(),
-            new PlacementListener(placement, listener)
+            new PlacementListener(pair.placementId, pair.listener)
     );
   }
 

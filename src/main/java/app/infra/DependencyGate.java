@@ -1,6 +1,5 @@
 package app.infra;
 
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -11,7 +10,6 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Runs tasks on the main thread when isAllowed is true, otherwise keeps them until flushQueue is
@@ -26,10 +24,8 @@ public abstract class DependencyGate {
     public synchronized void runOrQueue(@NonNull Runnable runnable) {
         if (isAllowed()) {
             TaskScheduler.postToMain(runnable);
-            String str = "current host Allow dependencies to run : " + runnable;
         } else {
             waitingTasks.add(runnable);
-            String str = "Do not allow dependencies to run , add runnable to Waiting queue : " + runnable;
         }
     }
 
@@ -43,7 +39,6 @@ public abstract class DependencyGate {
        // removed.
        ArrayList<Runnable> snapshot = new ArrayList<>(waitingTasks);
        for (Runnable runnable : snapshot) {
-           String str = "receive host notify , running : " + runnable;
             TaskScheduler.postToMain(runnable);
        }
        waitingTasks.removeAll(snapshot);
@@ -66,13 +61,11 @@ public abstract class DependencyGate {
 
         @Override public synchronized void flushQueue() {
             MmkvStore store = MmkvStore.findInstance("obvavoConf");
-            Objects.requireNonNull(store);
-            String key = "u_a_r_k";
-            if (!TextUtils.isEmpty(key) && store.holder.value != null) {
+            if (store.holder.value != null) {
                 try {
                     // Persists permission before releasing the queue, so later runOrQueue calls
                     // post at once.
-                    store.holder.value.encode(key, true);
+                    store.holder.value.encode("u_a_r_k", true);
                 } catch (Throwable ignore) {
                 }
             }

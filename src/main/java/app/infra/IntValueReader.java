@@ -13,9 +13,6 @@ public final class IntValueReader implements ValueFunction {
 
   @Override
   public final Object apply(Object o) {
-    String key = this.key;
-    int defaultValue = this.defaultValue;
-
     MMKV v = (MMKV) o;
 
     Integer result = defaultValue;

@@ -13,8 +13,6 @@ public final class IntValueWriter implements ValueConsumer {
 
   @Override
   public final void accept(Object o) {
-    String key = this.key;
-    int value = this.value;
     MMKV store = ((MMKV) o);
 
     try {

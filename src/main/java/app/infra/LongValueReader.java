@@ -13,17 +13,15 @@ public final class LongValueReader implements ValueFunction {
 
   @Override
   public final Object apply(Object o) {
-    String key = this.key;
-    long defaultValue = this.defaultValue;
     MMKV store = ((MMKV) o);
 
-    Long defaultLongValue = defaultValue;
+    Long result = defaultValue;
     try {
-      defaultLongValue = store.decodeLong(key, defaultValue);
+      result = store.decodeLong(key, defaultValue);
     } catch (Throwable e) {
     }
 
-    return defaultLongValue;
+    return result;
   }
 
   public LongValueReader(String key, long defaultValue) {

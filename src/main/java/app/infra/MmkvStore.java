@@ -23,10 +23,7 @@ public class MmkvStore {
     try {
         holder.value = MMKV.mmkvWithID(instanceName);
         // Migration runs only when MMKV returned an instance.
-        SharedPrefsMigrator migrator = new SharedPrefsMigrator(context, instanceName);
-        if (holder.value != null) {
-            migrator.accept(holder.value);
-        }
+        holder.ifPresent(new SharedPrefsMigrator(context, instanceName));
       } catch (Throwable ignore) {
     }
   }

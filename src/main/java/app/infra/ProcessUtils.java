@@ -30,19 +30,17 @@ public class ProcessUtils {
         while (processes.hasNext()) {
           ActivityManager.RunningAppProcessInfo next = processes.next();
           if (next.processName.equals(packageName)) {
-            int pid = next.pid;
-            pids.add(Integer.valueOf(pid));
+            pids.add(next.pid);
           }
         }
       }
       if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
         ((Activity) context).finish();
       }
-      for (Integer pid : pids) {
-        int intValue = pid.intValue();
+      for (int pid : pids) {
         // Skips pid 0.
-        if (intValue != 0) {
-          Process.killProcess(intValue);
+        if (pid != 0) {
+          Process.killProcess(pid);
         }
       }
       // Reached only if the kills above did not end this process.
@@ -89,7 +87,7 @@ public class ProcessUtils {
       long firstInstallTime = System.currentTimeMillis();
       // Falls back to the current time if the package lookup fails.
       try {
-        firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 1).firstInstallTime;
+        firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).firstInstallTime;
       } catch (PackageManager.NameNotFoundException ignored) {
       }
       kvStorage.putLong(firstinstalltimeKey, firstInstallTime);

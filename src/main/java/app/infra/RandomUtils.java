@@ -11,7 +11,6 @@ public class RandomUtils {
   public static long nextLong(long begin, long end) {
     // Range is [begin, end); begin 10, end 20 gives 10 to 19. A span that overflows long gives
     // wrong results.
-    long rtnn = begin + (long) (Math.random() * (end - begin));
-    return rtnn;
+    return begin + (long) (Math.random() * (end - begin));
   }
 }

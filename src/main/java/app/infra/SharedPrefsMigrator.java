@@ -16,11 +16,9 @@ public final class SharedPrefsMigrator implements ValueConsumer {
 
   @Override
   public final void accept(Object o) {
-    Context ctx = this.context;
-    String name = this.prefsName;
     MMKV store = ((MMKV) o);
 
-    SharedPreferences prefs = ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
+    SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     store.importFromSharedPreferences(prefs);
     // Clears only after the import, so an import that throws leaves the data in place.
     prefs.edit().clear().commit();

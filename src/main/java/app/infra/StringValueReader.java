@@ -13,9 +13,6 @@ public final class StringValueReader implements ValueFunction {
 
   @Override
   public final Object apply(Object o) {
-    String key = this.key;
-    String defaultValue = this.defaultValue;
-
     MMKV store = ((MMKV) o);
     String value = defaultValue;
     try {

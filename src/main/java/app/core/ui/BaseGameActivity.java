@@ -47,11 +47,11 @@ public abstract class BaseGameActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // Receivers match on these action and extra key names, so changing them breaks those
         // receivers.
-        Intent getIntent = new Intent("listen_on_activity_result");
-        getIntent.putExtra("request_code", requestCode);
-        getIntent.putExtra("result_code", resultCode);
-        getIntent.putExtra("data", data);
-        LocalBroadcastManager.getInstance(this).sendBroadcast(getIntent);
+        Intent intent = new Intent("listen_on_activity_result");
+        intent.putExtra("request_code", requestCode);
+        intent.putExtra("result_code", resultCode);
+        intent.putExtra("data", data);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -61,10 +61,10 @@ public abstract class BaseGameActivity extends Activity {
     ) {
         // Permission results are only broadcast; super is not called, so fragments do not get the
         // result.
-        Intent getIntent = new Intent("listen_on_request_permissions_result");
-        getIntent.putExtra("request_code", requestCode);
-        getIntent.putExtra("permissions", permissions);
-        getIntent.putExtra("grantResults", grantResults);
-        LocalBroadcastManager.getInstance(this).sendBroadcast(getIntent);
+        Intent intent = new Intent("listen_on_request_permissions_result");
+        intent.putExtra("request_code", requestCode);
+        intent.putExtra("permissions", permissions);
+        intent.putExtra("grantResults", grantResults);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 }
