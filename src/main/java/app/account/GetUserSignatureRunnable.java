@@ -10,19 +10,19 @@ import android.content.Context;
 public final class GetUserSignatureRunnable implements Runnable {
     public final UserCenterHolder owner;
     public final Context context;
-    public final ParamStore listener;
+    public final ParamStore params;
     public final UserCallback callback;
 
     @Override
     public final void run() {
         // Throws NullPointerException when no user center was loaded into the holder.
-        this.owner.userCenter.getUserSignature(this.context, this.listener, this.callback);
+        this.owner.userCenter.getUserSignature(this.context, this.params, this.callback);
     }
 
-    public GetUserSignatureRunnable(UserCenterHolder owner, Context context, ParamStore listener, UserCallback callback) {
+    public GetUserSignatureRunnable(UserCenterHolder owner, Context context, ParamStore params, UserCallback callback) {
         this.owner = owner;
         this.context = context;
-        this.listener = listener;
+        this.params = params;
         this.callback = callback;
     }
 }

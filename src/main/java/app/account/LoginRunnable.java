@@ -10,20 +10,20 @@ import android.app.Activity;
 public final class LoginRunnable implements Runnable {
     public final UserCenterHolder owner;
     public final Activity activity;
-    public final ParamStore listener;
+    public final ParamStore params;
     public final UserCallback callback;
 
     @Override
     public final void run() {
         // Throws NullPointerException when the holder failed to load a user center and its field
         // stayed null.
-        this.owner.userCenter.login(this.activity, this.listener, this.callback);
+        this.owner.userCenter.login(this.activity, this.params, this.callback);
     }
 
-    public LoginRunnable(UserCenterHolder owner, Activity activity, ParamStore listener, UserCallback callback) {
+    public LoginRunnable(UserCenterHolder owner, Activity activity, ParamStore params, UserCallback callback) {
         this.owner = owner;
         this.activity = activity;
-        this.listener = listener;
+        this.params = params;
         this.callback = callback;
     }
 }

@@ -2,7 +2,6 @@ package app.analytics;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Proxy handler with no effect; every method returns null, so proxy methods must return void or an
@@ -13,7 +12,6 @@ public final class NoOpInvocationHandler implements InvocationHandler {
 
   @Override
   public final Object invoke(Object o, Method method, Object[] variants) {
-    AtomicReference<StatisticsService> provider = StatisticsProvider.instance;
     return null;
   }
 }

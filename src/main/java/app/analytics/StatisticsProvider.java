@@ -17,32 +17,31 @@ public class StatisticsProvider {
   public static StatisticsService getInstance() throws Throwable {
     // The check and the set are not atomic, so concurrent first calls may each build a service;
     // the last set wins.
-    StatisticsService cand1 = instance.get();
-    if (cand1 == null) {
+    StatisticsService service = instance.get();
+    if (service == null) {
       CoreApplication app = CoreApplication.instance;
       String statisticsName = MetaDataReader.getMetaData(app, "ly_statistics_name");
 
       // A missing or unknown name stays NOTHING.
-      StatisticsType cand2 = StatisticsType.NOTHING;
+      StatisticsType type = StatisticsType.NOTHING;
       if (!TextUtils.isEmpty(statisticsName)) {
-        for (StatisticsType type : StatisticsType.values()) {
-          if (type.name.equals(statisticsName)) {
-            cand2 = type;
+        for (StatisticsType item : StatisticsType.values()) {
+          if (item.name.equals(statisticsName)) {
+            type = item;
             break;
           }
         }
       }
       
-      // Ordinal 0 is UMENG, so only "umeng" selects UmengStatistics; any other name gets the no-op
-      // proxy.
-      if (cand2.ordinal() != 0) {
+      // Only "umeng" selects UmengStatistics; any other name gets the no-op proxy.
+      if (type != StatisticsType.UMENG) {
         StatisticsProvider.instance.set(createProxy());        
       } else {
         StatisticsProvider.instance.set(new UmengStatistics());
       }
-      cand1 = StatisticsProvider.instance.get();
+      service = StatisticsProvider.instance.get();
     }
-    return cand1;
+    return service;
   }
   
   public static StatisticsService createProxy() {

@@ -24,13 +24,6 @@ public class DialogBinder {
     View widget = dialog.findViewById(id);
     if (widget != null) {
       widget.setOnClickListener(listener);
-    } else {
-      // the message is built but not reported anywhere
-      StringBuilder error = new StringBuilder();
-      error.append("Cannot get the control with id [ ")
-          .append(id).append(" ] from the current dialog [ ")
-          .append(dialog).append(" ]");
-      error.toString();
     }
     return this;
   }

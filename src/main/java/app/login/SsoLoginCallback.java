@@ -16,8 +16,6 @@ public final class SsoLoginCallback implements ValueConsumer {
 
     @Override
     public void accept(Object obj) {
-        UserResult authState = this.authState;
-        String token = this.token;
         // The argument must be a UserCallback; any other type throws ClassCastException before the
         // try block.
         UserCallback callback = (UserCallback) obj;

@@ -18,27 +18,23 @@ import java.util.Objects;
 public final class VivoLoginDialogListener implements DialogClickCallback {
     public final VivoUserCenter userCenter;
     public final Activity activity;
-    public final ParamStore callback;
-    public final UserCallback loginResult;
+    public final ParamStore params;
+    public final UserCallback callback;
 
     @Override
     public void onClick(AlertDialog dialog, View v) {
-        VivoUserCenter userCenter = this.userCenter;
-        Activity activity = this.activity;
-        ParamStore callback = this.callback;
-        UserCallback loginResult = this.loginResult;
         // Fails fast with NullPointerException before the dialog is dismissed if no user centre
         // was given.
         Objects.requireNonNull(userCenter);
         // The dialog is dismissed first, so it is already gone when login shows its own UI.
         dialog.dismiss();
-        userCenter.login(activity, callback, loginResult);
+        userCenter.login(activity, params, callback);
     }
 
-    public VivoLoginDialogListener(VivoUserCenter userCenter, Activity activity, ParamStore callback, UserCallback loginResult) {
+    public VivoLoginDialogListener(VivoUserCenter userCenter, Activity activity, ParamStore params, UserCallback callback) {
         this.userCenter = userCenter;
         this.activity = activity;
+        this.params = params;
         this.callback = callback;
-        this.loginResult = loginResult;
     }
 }

@@ -30,9 +30,8 @@ public class JsonCallback implements Callback {
     // Nothing is reported on failure; an empty target is a no-op.
     Object value = target.value;
     if (value != null) {
-      NetConfig.ResultCallback callback = (NetConfig.ResultCallback) value;
-      e.getMessage();
-      ResultHandler handler = (ResultHandler) callback;
+      // The target must be a ResultHandler, or this cast throws.
+      Objects.requireNonNull((ResultHandler) value);
     }
   }
 
@@ -57,7 +56,7 @@ public class JsonCallback implements Callback {
         return;
       }
 
-      ResultHandler handler = (ResultHandler) callback;
+      Objects.requireNonNull((ResultHandler) callback);
       try {
         // An exception thrown by the handler is caught here, so it never reaches OkHttp.
         callback.onResult(result);

@@ -41,13 +41,10 @@ public class Md5Util {
                 char[] hexChars = new char[(hash.length << 1)];
                 int i = 0;
                 for (byte b : hash) {
-                    int next = i + 1;
-                    char[] digits = hexDigits;
                     // Masking with 240 before shifting keeps a negative byte from sign-extending;
                     // 0xAB gives 'A' then 'B'.
-                    hexChars[i] = digits[(b & 240) >> 4];
-                    i = next + 1;
-                    hexChars[next] = digits[b & 15];
+                    hexChars[i++] = hexDigits[(b & 240) >> 4];
+                    hexChars[i++] = hexDigits[b & 15];
                 }
                 hex = new String(hexChars);
             }
