@@ -12,10 +12,10 @@ public interface PrimitiveBridge {
     /**
      * 震动
      *
-     * @param seconds   振动强度, 范围 0 - 100
-     * @param frequency 振动时长,单位毫秒
+     * @param strength       振动强度, 范围 0 - 100
+     * @param durationMillis 振动时长,单位毫秒
      */
-    void shock(@IntRange(from = 0, to = 100) int seconds, @IntRange(from = 100, to = 3000) int frequency);
+    void shock(@IntRange(from = 0, to = 100) int strength, @IntRange(from = 100, to = 3000) int durationMillis);
 
     /**
      * Implementations must post to the UI thread, since callers may be on another thread.

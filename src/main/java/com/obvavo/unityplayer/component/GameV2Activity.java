@@ -201,8 +201,6 @@ public class GameV2Activity extends UnityPlayerActivity
         // A random config is picked when several are eligible.
         Optional config = adConfigs.map(v -> CollectionUtils.random((List) v));
         config.ifPresent(new HotStartSplashConsumer(this));
-        if (!config.isPresent()) {
-        }
     }
 
     @Override
@@ -400,8 +398,6 @@ public class GameV2Activity extends UnityPlayerActivity
         }
         Optional optional = filteredAdConfigs.map(v -> CollectionUtils.random((List) v));
         optional.ifPresent(new ColdStartSplashConsumer(this));
-        if (!optional.isPresent()) {
-        }
         if (initialized) {
             return;
         }
@@ -415,10 +411,10 @@ public class GameV2Activity extends UnityPlayerActivity
         //设置自动加载激励广告
         AdFactoryRegistry.getRewardAdFactory().setAutoLoad(this, true);
         //构建Banner广告容器
-        Optional optional1 = ((BannerHolder) AdFactoryRegistry.getBannerAdFactory().getOrCreateState(this).param).container;
+        Optional bannerContainer = ((BannerHolder) AdFactoryRegistry.getBannerAdFactory().getOrCreateState(this).param).container;
         // The banner container is built once per activity and starts hidden at the bottom of the
         // root layout; if the root is missing it stays null.
-        if (optional1.value == null) {
+        if (bannerContainer.value == null) {
             FrameLayout root = AdFactoryRegistry.getInstance().getActivityLayout(this);
             if (root != null) {
                 FrameLayout bannerAdContainerView = new FrameLayout(this);
@@ -427,14 +423,13 @@ public class GameV2Activity extends UnityPlayerActivity
                 params.gravity = Gravity.BOTTOM;
                 root.addView(bannerAdContainerView, params);
                 bannerAdContainerView.setVisibility(View.GONE);
-                optional1.value = bannerAdContainerView;
+                bannerContainer.value = bannerAdContainerView;
             }
         }
         //关闭插屏和原生广告自动加载
         AdFactoryRegistry.getInterstitialAdFactory().setAutoLoad(this, false);
         AdFactoryRegistry.getNativeAdFactory().setAutoLoad(this, false);
-        Optional optional2 = Optional.of(AdConfigManager.getInstance().getAdConfigList());
-        optional2.ifPresent(new AdListConsumer(this));
+        Optional.of(AdConfigManager.getInstance().getAdConfigList()).ifPresent(new AdListConsumer(this));
         scheduleBannerRefresh();
 
         //给悬浮按钮提供计时功能
@@ -494,15 +489,15 @@ public class GameV2Activity extends UnityPlayerActivity
     }
 
     @Override
-    public void shock(int seconds, int frequency) {
+    public void shock(int strength, int durationMillis) {
         // Maps 0 to 100 onto the 1 to 255 amplitude scale; 100 gives 255, 50 gives 127, and values
         // outside are clamped to the range the vibration effect accepts.
-        int amplitude = Math.max(1, Math.min(255, (int) (seconds * 2.55f)));
+        int amplitude = Math.max(1, Math.min(255, (int) (strength * 2.55f)));
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         boolean flag = vibrator.hasVibrator();
         if (flag) {
             // Duration is clamped to 300 to 5000 ms; 100 becomes 300.
-            int millis = Math.max(300, Math.min(5000, frequency));
+            int millis = Math.max(300, Math.min(5000, durationMillis));
             // Cancels any ongoing vibration so the new one replaces it.
             vibrator.cancel();
             // Amplitude is used only on API 26 and later; older devices vibrate at default
