@@ -59,13 +59,8 @@ public class VivoUserCenter implements UserCenter {
         VivoUnionSDK.registerAccountCallback(activity, new VivoAccountCallback() {
             @Override
             public void onVivoAccountLogin(String openid, String authtoken, String username) {
-                Optional<UserCallback> opt = optional;
-                UserResult authState = result;
-                SsoLoginCallback ssoCallback = new SsoLoginCallback(authState, authtoken);
-                loginResult = authState;
-                if(opt.value != null) {
-                    ssoCallback.accept(opt.value);
-                }
+                loginResult = result;
+                optional.ifPresent(new SsoLoginCallback(result, authtoken));
             }
 
             @Override
