@@ -8,5 +8,5 @@ import app.download.lib.api.ui.model.DownloadState;
  * Connects a dialog config with a download state and its settings.
  */
 public interface DialogBinder {
-    void bind(DialogConfig dialogTask, DownloadState adapter, DialogSettings listener);
+    void bind(DialogConfig config, DownloadState state, DialogSettings settings);
 }

@@ -17,7 +17,7 @@ public class EmptyDialogCallback implements DialogEventListener {
     }
 
     @Override
-    public void onPrepare(@NonNull DialogConfig binder, @Nullable DialogSettings listener) {
+    public void onPrepare(@NonNull DialogConfig config, @Nullable DialogSettings settings) {
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 public interface DialogEventListener {
     void onStart();
 
-    void onPrepare(@NonNull DialogConfig binder, @Nullable DialogSettings listener);
+    void onPrepare(@NonNull DialogConfig config, @Nullable DialogSettings settings);
 
 
     void onDownloadStart(DownloadTask task);

@@ -3,7 +3,7 @@ package app.ui.model;
 import app.download.lib.api.ui.model.DialogSettings;
 
 @Deprecated
-public class NoOpDialogListener implements DialogSettings {
+public class NoOpDialogSettings implements DialogSettings {
 
     @Override
     public boolean isFullscreen() {

@@ -4,19 +4,19 @@ import app.download.lib.api.ui.model.DownloadState;
 import org.json.JSONObject;
 
 @Deprecated
-public class NoOpDownloadListener implements DownloadState {
+public class NoOpDownloadState implements DownloadState {
 
     public static final class Options {
     }
 
-    public NoOpDownloadListener() {
+    public NoOpDownloadState() {
 
     }
 
     /**
      * Both arguments are ignored, so this is the same as the no-argument form.
      */
-    public NoOpDownloadListener(Options options, Callback callback) {
+    public NoOpDownloadState(Options options, Callback callback) {
 
     }
 
