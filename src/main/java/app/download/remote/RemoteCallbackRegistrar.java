@@ -6,7 +6,7 @@ import app.download.callback.ListCallback;
 import android.os.RemoteException;
 
 import com.ss.android.socialbase.downloader.depend.v;
-import com.ss.android.socialbase.downloader.ipc.g$16;
+import com.ss.android.socialbase.downloader.ipc.g;
 
 /**
  * adapter for exposing remote interface, with fault-tolerance :rockets::rockets::rockets::rockets::rockets:
@@ -24,7 +24,7 @@ public final class RemoteCallbackRegistrar implements CallbackRegistrar {
         try {
             // The callback is wrapped before crossing the boundary; null passes through unwrapped.
             // Remote failure reports false.
-            return delegate.a(callback == null ? null : new g$16(callback));
+            return delegate.a(callback == null ? null : new g.ListCallbackStub(callback));
         } catch (RemoteException ex) {
             ex.printStackTrace();
             return false;

@@ -5,7 +5,7 @@ import app.download.callback.VoidCallback;
 
 import android.os.RemoteException;
 
-import com.ss.android.socialbase.downloader.ipc.g$20;
+import com.ss.android.socialbase.downloader.ipc.g;
 
 /**
  * adapter for exposing remote interface, with fault-tolerance :rockets::rockets::rockets::rockets::rockets:
@@ -23,7 +23,7 @@ public final class RemoteTimedCallback implements TimedCallback {
         try {
             // A null callback is forwarded as null; remote failure returns false, the same as the
             // delegate declining.
-            return delegate.a(interval, retryCount, callback == null ? null : new g$20(callback));
+            return delegate.a(interval, retryCount, callback == null ? null : new g.VoidCallbackStub(callback));
         } catch (RemoteException ex) {
             ex.printStackTrace();
             return false;

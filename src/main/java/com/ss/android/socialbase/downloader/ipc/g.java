@@ -14,6 +14,39 @@ import com.ss.android.socialbase.downloader.depend.i;
 import com.ss.android.socialbase.downloader.depend.z;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
+import app.download.callback.TaskController;
+import com.ss.android.socialbase.downloader.depend.af;
+import com.ss.android.socialbase.downloader.depend.ai;
+import com.ss.android.socialbase.downloader.depend.f;
+import com.ss.android.socialbase.downloader.depend.h;
+import com.ss.android.socialbase.downloader.depend.l;
+import com.ss.android.socialbase.downloader.depend.p;
+import com.ss.android.socialbase.downloader.depend.v;
+import com.ss.android.socialbase.downloader.model.a_2;
+import app.download.callback.ErrorListener;
+import app.download.callback.ArrayProvider;
+import app.download.remote.RemoteArrayProvider;
+import android.text.TextUtils;
+import com.ss.android.socialbase.downloader.depend.j;
+import org.json.JSONException;
+import org.json.JSONObject;
+import app.download.provider.SizeProvider;
+import app.download.callback.BaseWrapper;
+import app.download.remote.RemoteBaseWrapper;
+import app.download.callback.ListCallback;
+import java.util.List;
+import app.download.callback.ProgressListener;
+import com.ss.android.socialbase.downloader.depend.ak;
+import app.download.callback.VoidCallback;
+import com.ss.android.socialbase.downloader.depend.o;
+import app.download.callback.TaskFilter;
+import app.download.provider.LongProvider;
+import app.download.callback.CallbackRegistrar;
+import app.download.remote.RemoteListCallback;
+import app.download.callback.UriResolver;
+import android.net.Uri;
+import app.download.callback.TimedCallback;
+import app.download.remote.RemoteVoidCallback;
 
 public class g {
 
@@ -184,7 +217,7 @@ public class g {
 
     // Exposes a local listener remotely; when async is set, calls are posted to the main thread.
     public static i c(final c_2 target, boolean async) {
-        // A null target returns null, which the callers in g$1 rely on for missing listeners.
+        // A null target returns null, which the callers in TaskStub rely on for missing listeners.
         if (target == null) return null;
         return new i.a_2() {
             @Override
@@ -396,4 +429,406 @@ public class g {
         }
     }
 
+    /**
+     * Exposes a task's fields to another process. Each getter wraps a non-null local object in a
+     * binder stub and returns null when the field is absent.
+     */
+    public static final class TaskStub extends a_2.a_3 {
+        public final b_2 a_5;
+
+        public TaskStub(b_2 task) {
+            this.a_5 = task;
+        }
+
+        @Override
+        public DownloadInfo a() throws RemoteException {
+            // The DownloadInfo is returned directly, without a wrapper.
+            return this.a_5.a_5;
+        }
+
+        @Override
+        public com.ss.android.socialbase.downloader.depend.e b() throws RemoteException {
+            return this.a_5.c == null ? null : new SizeProviderStub(this.a_5.c);
+        }
+
+        @Override
+        public z c() throws RemoteException {
+            // g.d already maps null to null, so no check is needed here.
+            return g.d(this.a_5.i);
+        }
+
+        @Override
+        public af d() throws RemoteException {
+            return this.a_5.q == null ? null : new TaskFilterStub(this.a_5.q);
+        }
+
+        @Override
+        public h e() throws RemoteException {
+            return this.a_5.j_3 == null ? null : new BaseWrapperStub(this.a_5.j_3);
+        }
+
+        @Override
+        public f f() throws RemoteException {
+            return this.a_5.k == null ? null : new ErrorListenerStub(this.a_5.k);
+        }
+
+        @Override
+        public v g() throws RemoteException {
+            return this.a_5.n == null ? null : new CallbackRegistrarStub(this.a_5.n);
+        }
+
+        @Override
+        public ai h() throws RemoteException {
+            return this.a_5.p == null ? null : new LongProviderStub(this.a_5.p);
+        }
+
+        @Override
+        public p i() throws RemoteException {
+            return this.a_5.o == null ? null : new TimedCallbackStub(this.a_5.o);
+        }
+
+        @Override
+        public com.ss.android.socialbase.downloader.depend.j j() throws RemoteException {
+            return this.a_5.l == null ? null : new ArrayProviderStub(this.a_5.l);
+        }
+
+        @Override
+        public com.ss.android.socialbase.downloader.depend.g k() throws RemoteException {
+            return this.a_5.s == null ? null : new UriResolverStub(this.a_5.s);
+        }
+
+        @Override
+        public int l() throws RemoteException {
+            return this.a_5.t.size();
+        }
+
+        @Override
+        public int a(int type) throws RemoteException {
+            // The int is converted by Z before lookup. A type with no map reports zero listeners.
+            SparseArray<c_2> listeners = this.a_5.h(a.d.a.e.b.m.b_2.Z(type));
+            if (listeners == null)
+                return 0;
+            synchronized (listeners) {
+                return listeners.size();
+            }
+        }
+
+        @Override
+        public l c(int index) throws RemoteException {
+            TaskController callback;
+            synchronized (this.a_5.t)
+            {
+                // The index is bounds-checked under the same lock as the read; indexes at or past the
+                // size give null.
+                callback = index < this.a_5.t.size() ? this.a_5.t.get(index) : null;
+            }
+            return callback != null ? new TaskControllerStub(callback) : null;
+        }
+
+        @Override
+        public i a(int threadType, int index) throws RemoteException {
+            SparseArray<c_2> listeners = this.a_5.h(a.d.a.e.b.m.b_2.Z(threadType));
+            c_2 downloadListener = null;
+            // A missing map or negative index still goes through g.c, which returns null for a null
+            // target.
+            if (listeners == null || index < 0)
+                return g.c(null, threadType != 1);
+            synchronized (listeners) {
+                if (index < listeners.size()) {
+                    // Position index selects the index-th key in ascending key order, not a listener
+                    // id.
+                    downloadListener = listeners.get(listeners.keyAt(index));
+                }
+            }
+            return g.c(downloadListener, threadType != 1);
+        }
+
+        @Override
+        public i b(int threadType) throws RemoteException {
+            // A missing entry for the converted type yields null through g.c.
+            return g.c(this.a_5.d.get(a.d.a.e.b.m.b_2.Z(threadType)), threadType != 1);
+        }
+    }
+
+    /**
+     * Forwards info, error and the status int unchanged. No range check is applied to status.
+     */
+    public static final class ErrorListenerStub extends f.a_2 {
+        public final ErrorListener a;
+
+        public ErrorListenerStub(ErrorListener delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public void a(DownloadInfo info, BaseException error, int status) throws RemoteException {
+            this.a.onError(info, error, status);
+        }
+    }
+
+    public static final class ArrayProviderStub extends j.a_2 {
+        public final ArrayProvider a;
+
+        public ArrayProviderStub(ArrayProvider delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public void a(String jsonStr) throws RemoteException {
+            // Null or empty strings are dropped before parsing.
+            if (!TextUtils.isEmpty(jsonStr)) {
+                try {
+                    // Parsing acts as validation. Malformed JSON is printed and never forwarded, and
+                    // the forwarded text is re-serialized, so spacing may differ from the input.
+                    JSONObject json = new JSONObject(jsonStr);
+                    // The cast assumes the delegate is a RemoteArrayProvider; any other ArrayProvider
+                    // throws ClassCastException.
+                    RemoteArrayProvider remote = (RemoteArrayProvider) this.a;
+                    try {
+                        remote.delegate.a(json.toString());
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public String a() throws RemoteException {
+            RemoteArrayProvider remote = (RemoteArrayProvider) this.a;
+            String result;
+            try {
+                result = remote.delegate.a();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+                // A failed remote call yields an empty string, not null.
+                result = "";
+            }
+            return result;
+        }
+
+        @Override
+        public int[] b() throws RemoteException {
+            // Every ArrayProvider supplies the array.
+            if (this.a instanceof ArrayProvider)
+                return this.a.getArray();
+            return null;
+        }
+    }
+
+    public static final class SizeProviderStub extends com.ss.android.socialbase.downloader.depend.e.a_2 {
+        public final SizeProvider a;
+
+        public SizeProviderStub(SizeProvider delegate) {
+            this.a = delegate;
+        }
+
+        /**
+         * Forwards the interval and returns the delegate's int unchanged.
+         */
+        @Override
+        public int a(long interval) throws RemoteException {
+            return this.a.getSize(interval);
+        }
+    }
+
+    public static final class BaseWrapperStub extends h.a_2 {
+        public final BaseWrapper a;
+
+        public BaseWrapperStub(BaseWrapper delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public boolean a() throws RemoteException {
+            // Assumes the delegate is a RemoteBaseWrapper. A failing remote call reads as false
+            // instead of propagating.
+            RemoteBaseWrapper remote = (RemoteBaseWrapper) this.a;
+            boolean result;
+            try {
+                result = remote.delegate.a();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+                result = false;
+            }
+            return result;
+        }
+    }
+
+    public static final class TaskControllerStub extends l.a_2 {
+        public final TaskController a;
+
+        public TaskControllerStub(TaskController delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public boolean b(DownloadInfo info) throws RemoteException {
+            return this.a.check(info);
+        }
+
+        /**
+         * The stub lets only RemoteException through as a checked exception.
+         */
+        @Override
+        public void a(DownloadInfo info) throws RemoteException {
+            try {
+                this.a.execute(info);
+            } catch (BaseException e) {
+                // BaseException is rethrown as an unchecked IllegalArgumentException with the original
+                // as its cause.
+                throw new IllegalArgumentException(e);
+            }
+        }
+    }
+
+    /**
+     * Forwards both calls unchanged to the delegate; nothing is caught or checked.
+     */
+    public static final class ListCallbackStub extends com.ss.android.socialbase.downloader.depend.u.a_2 {
+        public final ListCallback a;
+
+        public ListCallbackStub(ListCallback delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public void a(List<String> hosts) {
+            this.a.onList(hosts);
+        }
+
+        @Override
+        public boolean a() {
+            return this.a.isReady();
+        }
+    }
+
+    /**
+     * Passes both ints straight through to the delegate without range checks.
+     */
+    public static final class ProgressListenerStub extends ak.a_2 {
+        public final ProgressListener a;
+
+        public ProgressListenerStub(ProgressListener delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public void a(int count, int available) {
+            this.a.onProgress(count, available);
+        }
+    }
+
+    /**
+     * Forwards the no-argument call directly to the delegate; exceptions are not caught.
+     */
+    public static final class VoidCallbackStub extends o.a_2 {
+        public final VoidCallback a;
+
+        public VoidCallbackStub(VoidCallback delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public void a() throws RemoteException {
+            this.a.call();
+        }
+    }
+
+    /**
+     * Each of the three boolean checks forwards to the same-named delegate method. The DownloadInfo is
+     * passed unchanged, including null.
+     */
+    public static final class TaskFilterStub extends af.a_2 {
+        public final TaskFilter a;
+
+        public TaskFilterStub(TaskFilter delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public boolean a(DownloadInfo downloadInfo) throws RemoteException {
+            return this.a.accepts(downloadInfo);
+        }
+
+        @Override
+        public boolean b(DownloadInfo downloadInfo) throws RemoteException {
+            return this.a.matches(downloadInfo);
+        }
+
+        @Override
+        public boolean c(DownloadInfo downloadInfo) throws RemoteException {
+            return this.a.test(downloadInfo);
+        }
+    }
+
+    /**
+     * Forwards the id and byte count unchanged and returns the delegate's long result.
+     */
+    public static final class LongProviderStub extends ai.a_2 {
+        public final LongProvider a;
+
+        public LongProviderStub(LongProvider delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public long a(int downloadId, int sofarBytes) throws RemoteException {
+            return this.a.getValue(downloadId, sofarBytes);
+        }
+    }
+
+    public static final class CallbackRegistrarStub extends v.a_2 {
+        public final CallbackRegistrar a;
+
+        public CallbackRegistrarStub(CallbackRegistrar delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public boolean a(final com.ss.android.socialbase.downloader.depend.u downloadCallback) throws RemoteException {
+            CallbackRegistrar target = this.a;
+            // A null callback reaches the delegate as null instead of as a wrapper around null.
+            RemoteListCallback callback = downloadCallback == null ? null : new RemoteListCallback(downloadCallback);
+            return target.registerCallback(callback);
+        }
+    }
+
+    /**
+     * Both strings go to the delegate as given, and its Uri is returned unchanged.
+     */
+    public static final class UriResolverStub extends com.ss.android.socialbase.downloader.depend.g.a_2 {
+        public final UriResolver a;
+
+        public UriResolverStub(UriResolver delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public Uri a(String scheme, String objKey) throws RemoteException {
+            return this.a.resolve(scheme, objKey);
+        }
+    }
+
+    public static final class TimedCallbackStub extends p.a_2 {
+        public final TimedCallback a;
+
+        public TimedCallbackStub(TimedCallback delegate) {
+            this.a = delegate;
+        }
+
+        @Override
+        public boolean a(long location, long max, o downloadCallback) throws RemoteException {
+            TimedCallback target = this.a;
+            RemoteVoidCallback callback = null;
+            // The remote callback is wrapped only when present, so the delegate receives null instead
+            // of a wrapper around null.
+            if (downloadCallback != null) {
+                callback = new RemoteVoidCallback(downloadCallback);
+            }
+            return target.handle(location, max, callback);
+        }
+    }
 }

@@ -109,7 +109,7 @@ public class DownloadIpcTest {
         Events sub = new Events();
         task.d.put(g.SUB, sub);
 
-        g$1 exported = new g$1(task);
+        com.ss.android.socialbase.downloader.ipc.g.TaskStub exported = new com.ss.android.socialbase.downloader.ipc.g.TaskStub(task);
         assertSame(info, exported.a());
         assertEquals(10, exported.b().a(5));
         assertNull(exported.d());
