@@ -25,37 +25,37 @@ import java.util.Map;
  * single listener per thread type, and its listeners per thread type keyed by listener id.
  */
 public class b_2 {
-    public DownloadInfo a_5;
-    public SizeProvider c;
-    public a.d.a.e.b.f.e i;
-    public TaskFilter q;
-    public BaseWrapper j_3;
-    public ErrorListener k;
-    public CallbackRegistrar n;
-    public LongProvider p;
-    public TimedCallback o;
-    public ArrayProvider l;
-    public UriResolver s;
-    public final List<TaskController> t = new ArrayList<>();
-    public final Map<a.d.a.e.b.d.g, a.d.a.e.b.f.c_2> d = new EnumMap<>(a.d.a.e.b.d.g.class);
-    public final SparseArray<a.d.a.e.b.f.c_2> f = new SparseArray<>();
-    public final SparseArray<a.d.a.e.b.f.c_2> g_3 = new SparseArray<>();
-    public final SparseArray<a.d.a.e.b.f.c_2> h = new SparseArray<>();
+    public DownloadInfo info;
+    public SizeProvider sizeProvider;
+    public a.d.a.e.b.f.e notifier;
+    public TaskFilter taskFilter;
+    public BaseWrapper baseWrapper;
+    public ErrorListener errorListener;
+    public CallbackRegistrar callbackRegistrar;
+    public LongProvider longProvider;
+    public TimedCallback timedCallback;
+    public ArrayProvider arrayProvider;
+    public UriResolver uriResolver;
+    public final List<TaskController> controllers = new ArrayList<>();
+    public final Map<a.d.a.e.b.d.g, a.d.a.e.b.f.c_2> threadListeners = new EnumMap<>(a.d.a.e.b.d.g.class);
+    public final SparseArray<a.d.a.e.b.f.c_2> mainListeners = new SparseArray<>();
+    public final SparseArray<a.d.a.e.b.f.c_2> subListeners = new SparseArray<>();
+    public final SparseArray<a.d.a.e.b.f.c_2> notificationListeners = new SparseArray<>();
 
     /** The listeners of the thread type: MAIN, SUB or NOTIFICATION; null for any other. */
-    public SparseArray<a.d.a.e.b.f.c_2> h(a.d.a.e.b.d.g type) {
+    public SparseArray<a.d.a.e.b.f.c_2> listenersOf(a.d.a.e.b.d.g type) {
         if (type == a.d.a.e.b.d.g.MAIN) {
-            return f;
+            return mainListeners;
         } else if (type == a.d.a.e.b.d.g.SUB) {
-            return g_3;
+            return subListeners;
         } else if (type == a.d.a.e.b.d.g.NOTIFICATION) {
-            return h;
+            return notificationListeners;
         }
         return null;
     }
 
     /** Replaces the target's listeners with the source's. */
-    public void f(SparseArray<a.d.a.e.b.f.c_2> target, SparseArray<a.d.a.e.b.f.c_2> source) {
+    public void replaceListeners(SparseArray<a.d.a.e.b.f.c_2> target, SparseArray<a.d.a.e.b.f.c_2> source) {
         target.clear();
         for (int index = 0; index < source.size(); index++) {
             target.put(source.keyAt(index), source.valueAt(index));

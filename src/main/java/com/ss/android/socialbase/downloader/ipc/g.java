@@ -54,7 +54,7 @@ public class g {
      * Shared main-looper handler; every callback that c posts runs on the UI thread, in posting
      * order.
      */
-    public static Handler a_5 = new Handler(Looper.getMainLooper());
+    public static Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // Wraps a remote listener as a local one; remote failures are only logged.
     public static c_2 a(final i listener) {
@@ -232,7 +232,7 @@ public class g {
                 // When async is false, the target runs on the thread that delivered the binder
                 // call. When it is true, the target runs later on the main thread, and its
                 // exceptions surface there instead of reaching the remote caller.
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.k(info);
@@ -243,7 +243,7 @@ public class g {
 
             @Override
             public void c(final DownloadInfo info) throws RemoteException {
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.f(info);
@@ -254,7 +254,7 @@ public class g {
 
             @Override
             public void d(final DownloadInfo info) throws RemoteException {
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.g(info);
@@ -265,7 +265,7 @@ public class g {
 
             @Override
             public void e(final DownloadInfo info) throws RemoteException {
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.e(info);
@@ -276,7 +276,7 @@ public class g {
 
             @Override
             public void f(final DownloadInfo info) throws RemoteException {
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.i(info);
@@ -287,7 +287,7 @@ public class g {
 
             @Override
             public void g(final DownloadInfo info) throws RemoteException {
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.b(info);
@@ -298,7 +298,7 @@ public class g {
 
             @Override
             public void h(final DownloadInfo info) throws RemoteException {
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.d(info);
@@ -312,7 +312,7 @@ public class g {
                 // Only targets that also implement u receive this event; for any other target it
                 // is dropped.
                 if (target instanceof u) {
-                    if (async) g.a_5.post(new Runnable() {
+                    if (async) g.mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             ((u) target).a(info);
@@ -324,7 +324,7 @@ public class g {
 
             @Override
             public void a(final DownloadInfo info) throws RemoteException {
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.j(info);
@@ -335,7 +335,7 @@ public class g {
 
             @Override
             public void b(final DownloadInfo info, final BaseException baseE) throws RemoteException {
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.a(info, baseE);
@@ -346,7 +346,7 @@ public class g {
 
             @Override
             public void c(final DownloadInfo info, final BaseException baseE) throws RemoteException {
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.c(info, baseE);
@@ -357,7 +357,7 @@ public class g {
 
             @Override
             public void a(final DownloadInfo info, final BaseException baseE) throws RemoteException {
-                if (async) g.a_5.post(new Runnable() {
+                if (async) g.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         target.h(info, baseE);
@@ -393,7 +393,7 @@ public class g {
     }
 
     // Collects the remote listeners of one thread type and installs them on the task.
-    public static void e(b_2 dispatcher, com.ss.android.socialbase.downloader.model.a_2 callbacks, a.d.a.e.b.d.g thread) throws RemoteException {
+    public static void e(b_2 task, com.ss.android.socialbase.downloader.model.a_2 callbacks, a.d.a.e.b.d.g thread) throws RemoteException {
         // Keyed by each remote's a() value. A duplicate key overwrites the earlier entry, so only
         // the last callback with that key is kept.
         SparseArray<c_2> listeners = new SparseArray<>();
@@ -406,22 +406,22 @@ public class g {
                 listeners.put(callback.a(), a(callback));
         }
         try {
-            // Each map is locked while f installs the new set, so readers locking the same map
+            // Each map is locked while replaceListeners installs the new set, so readers locking the same map
             // never see it half replaced. Thread types other than these three install nothing.
             if (thread == a.d.a.e.b.d.g.MAIN)
-                synchronized (dispatcher.f)
+                synchronized (task.mainListeners)
                 {
-                    dispatcher.f(dispatcher.f, listeners);
+                    task.replaceListeners(task.mainListeners, listeners);
                 }
             else if (thread == a.d.a.e.b.d.g.SUB)
-                synchronized (dispatcher.g_3)
+                synchronized (task.subListeners)
                 {
-                    dispatcher.f(dispatcher.g_3, listeners);
+                    task.replaceListeners(task.subListeners, listeners);
                 }
             else if (thread == a.d.a.e.b.d.g.NOTIFICATION)
-                synchronized (dispatcher.h)
+                synchronized (task.notificationListeners)
                 {
-                    dispatcher.f(dispatcher.h, listeners);
+                    task.replaceListeners(task.notificationListeners, listeners);
                 }
         } catch (Throwable t) {
             // Any failure while installing is printed and swallowed; the caller gets no error.
@@ -434,78 +434,78 @@ public class g {
      * binder stub and returns null when the field is absent.
      */
     public static final class TaskStub extends a_2.a_3 {
-        public final b_2 a_5;
+        public final b_2 task;
 
         public TaskStub(b_2 task) {
-            this.a_5 = task;
+            this.task = task;
         }
 
         @Override
         public DownloadInfo a() throws RemoteException {
             // The DownloadInfo is returned directly, without a wrapper.
-            return this.a_5.a_5;
+            return this.task.info;
         }
 
         @Override
         public com.ss.android.socialbase.downloader.depend.e b() throws RemoteException {
-            return this.a_5.c == null ? null : new SizeProviderStub(this.a_5.c);
+            return this.task.sizeProvider == null ? null : new SizeProviderStub(this.task.sizeProvider);
         }
 
         @Override
         public z c() throws RemoteException {
             // g.d already maps null to null, so no check is needed here.
-            return g.d(this.a_5.i);
+            return g.d(this.task.notifier);
         }
 
         @Override
         public af d() throws RemoteException {
-            return this.a_5.q == null ? null : new TaskFilterStub(this.a_5.q);
+            return this.task.taskFilter == null ? null : new TaskFilterStub(this.task.taskFilter);
         }
 
         @Override
         public h e() throws RemoteException {
-            return this.a_5.j_3 == null ? null : new BaseWrapperStub(this.a_5.j_3);
+            return this.task.baseWrapper == null ? null : new BaseWrapperStub(this.task.baseWrapper);
         }
 
         @Override
         public f f() throws RemoteException {
-            return this.a_5.k == null ? null : new ErrorListenerStub(this.a_5.k);
+            return this.task.errorListener == null ? null : new ErrorListenerStub(this.task.errorListener);
         }
 
         @Override
         public v g() throws RemoteException {
-            return this.a_5.n == null ? null : new CallbackRegistrarStub(this.a_5.n);
+            return this.task.callbackRegistrar == null ? null : new CallbackRegistrarStub(this.task.callbackRegistrar);
         }
 
         @Override
         public ai h() throws RemoteException {
-            return this.a_5.p == null ? null : new LongProviderStub(this.a_5.p);
+            return this.task.longProvider == null ? null : new LongProviderStub(this.task.longProvider);
         }
 
         @Override
         public p i() throws RemoteException {
-            return this.a_5.o == null ? null : new TimedCallbackStub(this.a_5.o);
+            return this.task.timedCallback == null ? null : new TimedCallbackStub(this.task.timedCallback);
         }
 
         @Override
         public com.ss.android.socialbase.downloader.depend.j j() throws RemoteException {
-            return this.a_5.l == null ? null : new ArrayProviderStub(this.a_5.l);
+            return this.task.arrayProvider == null ? null : new ArrayProviderStub(this.task.arrayProvider);
         }
 
         @Override
         public com.ss.android.socialbase.downloader.depend.g k() throws RemoteException {
-            return this.a_5.s == null ? null : new UriResolverStub(this.a_5.s);
+            return this.task.uriResolver == null ? null : new UriResolverStub(this.task.uriResolver);
         }
 
         @Override
         public int l() throws RemoteException {
-            return this.a_5.t.size();
+            return this.task.controllers.size();
         }
 
         @Override
         public int a(int type) throws RemoteException {
-            // The int is converted by Z before lookup. A type with no map reports zero listeners.
-            SparseArray<c_2> listeners = this.a_5.h(a.d.a.e.b.m.b_2.Z(type));
+            // The int is converted by threadType before lookup. A type with no map reports zero listeners.
+            SparseArray<c_2> listeners = this.task.listenersOf(a.d.a.e.b.m.b_2.threadType(type));
             if (listeners == null)
                 return 0;
             synchronized (listeners) {
@@ -516,18 +516,18 @@ public class g {
         @Override
         public l c(int index) throws RemoteException {
             TaskController callback;
-            synchronized (this.a_5.t)
+            synchronized (this.task.controllers)
             {
                 // The index is bounds-checked under the same lock as the read; indexes at or past the
                 // size give null.
-                callback = index < this.a_5.t.size() ? this.a_5.t.get(index) : null;
+                callback = index < this.task.controllers.size() ? this.task.controllers.get(index) : null;
             }
             return callback != null ? new TaskControllerStub(callback) : null;
         }
 
         @Override
         public i a(int threadType, int index) throws RemoteException {
-            SparseArray<c_2> listeners = this.a_5.h(a.d.a.e.b.m.b_2.Z(threadType));
+            SparseArray<c_2> listeners = this.task.listenersOf(a.d.a.e.b.m.b_2.threadType(threadType));
             c_2 downloadListener = null;
             // A missing map or negative index still goes through g.c, which returns null for a null
             // target.
@@ -546,7 +546,7 @@ public class g {
         @Override
         public i b(int threadType) throws RemoteException {
             // A missing entry for the converted type yields null through g.c.
-            return g.c(this.a_5.d.get(a.d.a.e.b.m.b_2.Z(threadType)), threadType != 1);
+            return g.c(this.task.threadListeners.get(a.d.a.e.b.m.b_2.threadType(threadType)), threadType != 1);
         }
     }
 
@@ -554,23 +554,23 @@ public class g {
      * Forwards info, error and the status int unchanged. No range check is applied to status.
      */
     public static final class ErrorListenerStub extends f.a_2 {
-        public final ErrorListener a;
+        public final ErrorListener delegate;
 
         public ErrorListenerStub(ErrorListener delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public void a(DownloadInfo info, BaseException error, int status) throws RemoteException {
-            this.a.onError(info, error, status);
+            this.delegate.onError(info, error, status);
         }
     }
 
     public static final class ArrayProviderStub extends j.a_2 {
-        public final ArrayProvider a;
+        public final ArrayProvider delegate;
 
         public ArrayProviderStub(ArrayProvider delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
@@ -583,7 +583,7 @@ public class g {
                     JSONObject json = new JSONObject(jsonStr);
                     // The cast assumes the delegate is a RemoteArrayProvider; any other ArrayProvider
                     // throws ClassCastException.
-                    RemoteArrayProvider remote = (RemoteArrayProvider) this.a;
+                    RemoteArrayProvider remote = (RemoteArrayProvider) this.delegate;
                     try {
                         remote.delegate.a(json.toString());
                     } catch (RemoteException e) {
@@ -597,7 +597,7 @@ public class g {
 
         @Override
         public String a() throws RemoteException {
-            RemoteArrayProvider remote = (RemoteArrayProvider) this.a;
+            RemoteArrayProvider remote = (RemoteArrayProvider) this.delegate;
             String result;
             try {
                 result = remote.delegate.a();
@@ -612,17 +612,17 @@ public class g {
         @Override
         public int[] b() throws RemoteException {
             // Every ArrayProvider supplies the array.
-            if (this.a instanceof ArrayProvider)
-                return this.a.getArray();
+            if (this.delegate instanceof ArrayProvider)
+                return this.delegate.getArray();
             return null;
         }
     }
 
     public static final class SizeProviderStub extends com.ss.android.socialbase.downloader.depend.e.a_2 {
-        public final SizeProvider a;
+        public final SizeProvider delegate;
 
         public SizeProviderStub(SizeProvider delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         /**
@@ -630,22 +630,22 @@ public class g {
          */
         @Override
         public int a(long interval) throws RemoteException {
-            return this.a.getSize(interval);
+            return this.delegate.getSize(interval);
         }
     }
 
     public static final class BaseWrapperStub extends h.a_2 {
-        public final BaseWrapper a;
+        public final BaseWrapper delegate;
 
         public BaseWrapperStub(BaseWrapper delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public boolean a() throws RemoteException {
             // Assumes the delegate is a RemoteBaseWrapper. A failing remote call reads as false
             // instead of propagating.
-            RemoteBaseWrapper remote = (RemoteBaseWrapper) this.a;
+            RemoteBaseWrapper remote = (RemoteBaseWrapper) this.delegate;
             boolean result;
             try {
                 result = remote.delegate.a();
@@ -658,15 +658,15 @@ public class g {
     }
 
     public static final class TaskControllerStub extends l.a_2 {
-        public final TaskController a;
+        public final TaskController delegate;
 
         public TaskControllerStub(TaskController delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public boolean b(DownloadInfo info) throws RemoteException {
-            return this.a.check(info);
+            return this.delegate.check(info);
         }
 
         /**
@@ -675,7 +675,7 @@ public class g {
         @Override
         public void a(DownloadInfo info) throws RemoteException {
             try {
-                this.a.execute(info);
+                this.delegate.execute(info);
             } catch (BaseException e) {
                 // BaseException is rethrown as an unchecked IllegalArgumentException with the original
                 // as its cause.
@@ -688,20 +688,20 @@ public class g {
      * Forwards both calls unchanged to the delegate; nothing is caught or checked.
      */
     public static final class ListCallbackStub extends com.ss.android.socialbase.downloader.depend.u.a_2 {
-        public final ListCallback a;
+        public final ListCallback delegate;
 
         public ListCallbackStub(ListCallback delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public void a(List<String> hosts) {
-            this.a.onList(hosts);
+            this.delegate.onList(hosts);
         }
 
         @Override
         public boolean a() {
-            return this.a.isReady();
+            return this.delegate.isReady();
         }
     }
 
@@ -709,15 +709,15 @@ public class g {
      * Passes both ints straight through to the delegate without range checks.
      */
     public static final class ProgressListenerStub extends ak.a_2 {
-        public final ProgressListener a;
+        public final ProgressListener delegate;
 
         public ProgressListenerStub(ProgressListener delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public void a(int count, int available) {
-            this.a.onProgress(count, available);
+            this.delegate.onProgress(count, available);
         }
     }
 
@@ -725,15 +725,15 @@ public class g {
      * Forwards the no-argument call directly to the delegate; exceptions are not caught.
      */
     public static final class VoidCallbackStub extends o.a_2 {
-        public final VoidCallback a;
+        public final VoidCallback delegate;
 
         public VoidCallbackStub(VoidCallback delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public void a() throws RemoteException {
-            this.a.call();
+            this.delegate.call();
         }
     }
 
@@ -742,25 +742,25 @@ public class g {
      * passed unchanged, including null.
      */
     public static final class TaskFilterStub extends af.a_2 {
-        public final TaskFilter a;
+        public final TaskFilter delegate;
 
         public TaskFilterStub(TaskFilter delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public boolean a(DownloadInfo downloadInfo) throws RemoteException {
-            return this.a.accepts(downloadInfo);
+            return this.delegate.accepts(downloadInfo);
         }
 
         @Override
         public boolean b(DownloadInfo downloadInfo) throws RemoteException {
-            return this.a.matches(downloadInfo);
+            return this.delegate.matches(downloadInfo);
         }
 
         @Override
         public boolean c(DownloadInfo downloadInfo) throws RemoteException {
-            return this.a.test(downloadInfo);
+            return this.delegate.test(downloadInfo);
         }
     }
 
@@ -768,28 +768,28 @@ public class g {
      * Forwards the id and byte count unchanged and returns the delegate's long result.
      */
     public static final class LongProviderStub extends ai.a_2 {
-        public final LongProvider a;
+        public final LongProvider delegate;
 
         public LongProviderStub(LongProvider delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public long a(int downloadId, int sofarBytes) throws RemoteException {
-            return this.a.getValue(downloadId, sofarBytes);
+            return this.delegate.getValue(downloadId, sofarBytes);
         }
     }
 
     public static final class CallbackRegistrarStub extends v.a_2 {
-        public final CallbackRegistrar a;
+        public final CallbackRegistrar delegate;
 
         public CallbackRegistrarStub(CallbackRegistrar delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public boolean a(final com.ss.android.socialbase.downloader.depend.u downloadCallback) throws RemoteException {
-            CallbackRegistrar target = this.a;
+            CallbackRegistrar target = this.delegate;
             // A null callback reaches the delegate as null instead of as a wrapper around null.
             RemoteListCallback callback = downloadCallback == null ? null : new RemoteListCallback(downloadCallback);
             return target.registerCallback(callback);
@@ -800,28 +800,28 @@ public class g {
      * Both strings go to the delegate as given, and its Uri is returned unchanged.
      */
     public static final class UriResolverStub extends com.ss.android.socialbase.downloader.depend.g.a_2 {
-        public final UriResolver a;
+        public final UriResolver delegate;
 
         public UriResolverStub(UriResolver delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public Uri a(String scheme, String objKey) throws RemoteException {
-            return this.a.resolve(scheme, objKey);
+            return this.delegate.resolve(scheme, objKey);
         }
     }
 
     public static final class TimedCallbackStub extends p.a_2 {
-        public final TimedCallback a;
+        public final TimedCallback delegate;
 
         public TimedCallbackStub(TimedCallback delegate) {
-            this.a = delegate;
+            this.delegate = delegate;
         }
 
         @Override
         public boolean a(long location, long max, o downloadCallback) throws RemoteException {
-            TimedCallback target = this.a;
+            TimedCallback target = this.delegate;
             RemoteVoidCallback callback = null;
             // The remote callback is wrapped only when present, so the delegate receives null instead
             // of a wrapper around null.

@@ -92,9 +92,9 @@ public class DownloadIpcTest {
     @Test
     public void anExportedTaskShowsItsRecordCollaboratorsAndListenersAndTheyInstallElsewhere() throws Exception {
         b_2 task = new b_2();
-        task.a_5 = info;
-        task.c = retries -> (int) retries * 2;
-        task.t.add(new app.download.callback.TaskController() {
+        task.info = info;
+        task.sizeProvider = retries -> (int) retries * 2;
+        task.controllers.add(new app.download.callback.TaskController() {
             @Override
             public void execute(DownloadInfo info) {
             }
@@ -105,9 +105,9 @@ public class DownloadIpcTest {
             }
         });
         Events main = new Events();
-        task.f.put(7, main);
+        task.mainListeners.put(7, main);
         Events sub = new Events();
-        task.d.put(g.SUB, sub);
+        task.threadListeners.put(g.SUB, sub);
 
         com.ss.android.socialbase.downloader.ipc.g.TaskStub exported = new com.ss.android.socialbase.downloader.ipc.g.TaskStub(task);
         assertSame(info, exported.a());
@@ -123,9 +123,9 @@ public class DownloadIpcTest {
 
         b_2 other = new b_2();
         com.ss.android.socialbase.downloader.ipc.g.e(other, exported, g.MAIN);
-        assertEquals(1, other.f.size());
-        assertEquals(main.hashCode(), other.f.keyAt(0));
-        other.f.valueAt(0).k(info);
+        assertEquals(1, other.mainListeners.size());
+        assertEquals(main.hashCode(), other.mainListeners.keyAt(0));
+        other.mainListeners.valueAt(0).k(info);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("k"), main.got);
     }
