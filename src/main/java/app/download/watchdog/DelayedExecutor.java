@@ -63,8 +63,8 @@ public class DelayedExecutor {
             // Runs after the handler is published, so queued delays count from now, and concurrent
             // direct posts may overtake queued tasks.
             while (!taskQueue.isEmpty()) {
-                PendingTask bannerRefreshTask = taskQueue.poll();
-                handler.postDelayed(bannerRefreshTask.runnable, bannerRefreshTask.delay);
+                PendingTask pendingTask = taskQueue.poll();
+                handler.postDelayed(pendingTask.runnable, pendingTask.delay);
             }
         }
     }
