@@ -15,6 +15,6 @@ public interface af {
     boolean c(DownloadInfo info) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements af {
+    abstract class Stub implements af {
     }
 }

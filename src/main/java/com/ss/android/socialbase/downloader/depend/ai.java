@@ -10,6 +10,6 @@ public interface ai {
     long a(int first, int second) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements ai {
+    abstract class Stub implements ai {
     }
 }

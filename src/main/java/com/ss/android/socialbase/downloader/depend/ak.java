@@ -10,6 +10,6 @@ public interface ak {
     void a(int progress, int secondProgress) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements ak {
+    abstract class Stub implements ak {
     }
 }

@@ -10,6 +10,6 @@ public interface e {
     int a(long value) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements e {
+    abstract class Stub implements e {
     }
 }

@@ -12,6 +12,6 @@ public interface f {
     void a(DownloadInfo info, BaseException error, int status) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements f {
+    abstract class Stub implements f {
     }
 }

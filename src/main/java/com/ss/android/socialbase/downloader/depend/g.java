@@ -11,6 +11,6 @@ public interface g {
     Uri a(String scheme, String objKey) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements g {
+    abstract class Stub implements g {
     }
 }

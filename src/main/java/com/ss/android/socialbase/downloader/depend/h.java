@@ -10,6 +10,6 @@ public interface h {
     boolean a() throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements h {
+    abstract class Stub implements h {
     }
 }

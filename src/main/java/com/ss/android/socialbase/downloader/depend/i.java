@@ -36,6 +36,6 @@ public interface i {
     void c(DownloadInfo info, BaseException error) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements i {
+    abstract class Stub implements i {
     }
 }

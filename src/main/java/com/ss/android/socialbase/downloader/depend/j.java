@@ -14,6 +14,6 @@ public interface j {
     int[] b() throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements j {
+    abstract class Stub implements j {
     }
 }

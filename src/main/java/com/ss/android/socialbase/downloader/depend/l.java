@@ -13,6 +13,6 @@ public interface l {
     boolean b(DownloadInfo info) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements l {
+    abstract class Stub implements l {
     }
 }

@@ -10,6 +10,6 @@ public interface o {
     void a() throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements o {
+    abstract class Stub implements o {
     }
 }

@@ -10,6 +10,6 @@ public interface p {
     boolean a(long interval, long retryCount, o callback) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements p {
+    abstract class Stub implements p {
     }
 }

@@ -13,6 +13,6 @@ public interface u {
     boolean a() throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements u {
+    abstract class Stub implements u {
     }
 }

@@ -10,6 +10,6 @@ public interface v {
     boolean a(u callback) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements v {
+    abstract class Stub implements v {
     }
 }

@@ -15,6 +15,6 @@ public interface z {
     String a() throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_2 implements z {
+    abstract class Stub implements z {
     }
 }

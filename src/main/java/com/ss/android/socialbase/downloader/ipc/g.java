@@ -219,7 +219,7 @@ public class g {
     public static i c(final c_2 target, boolean async) {
         // A null target returns null, which the callers in TaskStub rely on for missing listeners.
         if (target == null) return null;
-        return new i.a_2() {
+        return new i.Stub() {
             @Override
             public int a() throws RemoteException {
                 // The target's hash is the listener's identity across processes. e keys its
@@ -374,7 +374,7 @@ public class g {
      */
     public static z d(final e notifier) {
         if (notifier == null) return null;
-        return new z.a_2() {
+        return new z.Stub() {
             @Override
             public void a(int id, DownloadInfo info, String destJson, String extraJson) throws RemoteException {
                 notifier.a(id, info, destJson, extraJson);
@@ -433,7 +433,7 @@ public class g {
      * Exposes a task's fields to another process. Each getter wraps a non-null local object in a
      * binder stub and returns null when the field is absent.
      */
-    public static final class TaskStub extends a_2.a_3 {
+    public static final class TaskStub extends a_2.Stub {
         public final b_2 task;
 
         public TaskStub(b_2 task) {
@@ -553,7 +553,7 @@ public class g {
     /**
      * Forwards info, error and the status int unchanged. No range check is applied to status.
      */
-    public static final class ErrorListenerStub extends f.a_2 {
+    public static final class ErrorListenerStub extends f.Stub {
         public final ErrorListener delegate;
 
         public ErrorListenerStub(ErrorListener delegate) {
@@ -566,7 +566,7 @@ public class g {
         }
     }
 
-    public static final class ArrayProviderStub extends j.a_2 {
+    public static final class ArrayProviderStub extends j.Stub {
         public final ArrayProvider delegate;
 
         public ArrayProviderStub(ArrayProvider delegate) {
@@ -618,7 +618,7 @@ public class g {
         }
     }
 
-    public static final class SizeProviderStub extends com.ss.android.socialbase.downloader.depend.e.a_2 {
+    public static final class SizeProviderStub extends com.ss.android.socialbase.downloader.depend.e.Stub {
         public final SizeProvider delegate;
 
         public SizeProviderStub(SizeProvider delegate) {
@@ -634,7 +634,7 @@ public class g {
         }
     }
 
-    public static final class BaseWrapperStub extends h.a_2 {
+    public static final class BaseWrapperStub extends h.Stub {
         public final BaseWrapper delegate;
 
         public BaseWrapperStub(BaseWrapper delegate) {
@@ -657,7 +657,7 @@ public class g {
         }
     }
 
-    public static final class TaskControllerStub extends l.a_2 {
+    public static final class TaskControllerStub extends l.Stub {
         public final TaskController delegate;
 
         public TaskControllerStub(TaskController delegate) {
@@ -687,7 +687,7 @@ public class g {
     /**
      * Forwards both calls unchanged to the delegate; nothing is caught or checked.
      */
-    public static final class ListCallbackStub extends com.ss.android.socialbase.downloader.depend.u.a_2 {
+    public static final class ListCallbackStub extends com.ss.android.socialbase.downloader.depend.u.Stub {
         public final ListCallback delegate;
 
         public ListCallbackStub(ListCallback delegate) {
@@ -708,7 +708,7 @@ public class g {
     /**
      * Passes both ints straight through to the delegate without range checks.
      */
-    public static final class ProgressListenerStub extends ak.a_2 {
+    public static final class ProgressListenerStub extends ak.Stub {
         public final ProgressListener delegate;
 
         public ProgressListenerStub(ProgressListener delegate) {
@@ -724,7 +724,7 @@ public class g {
     /**
      * Forwards the no-argument call directly to the delegate; exceptions are not caught.
      */
-    public static final class VoidCallbackStub extends o.a_2 {
+    public static final class VoidCallbackStub extends o.Stub {
         public final VoidCallback delegate;
 
         public VoidCallbackStub(VoidCallback delegate) {
@@ -741,7 +741,7 @@ public class g {
      * Each of the three boolean checks forwards to the same-named delegate method. The DownloadInfo is
      * passed unchanged, including null.
      */
-    public static final class TaskFilterStub extends af.a_2 {
+    public static final class TaskFilterStub extends af.Stub {
         public final TaskFilter delegate;
 
         public TaskFilterStub(TaskFilter delegate) {
@@ -767,7 +767,7 @@ public class g {
     /**
      * Forwards the id and byte count unchanged and returns the delegate's long result.
      */
-    public static final class LongProviderStub extends ai.a_2 {
+    public static final class LongProviderStub extends ai.Stub {
         public final LongProvider delegate;
 
         public LongProviderStub(LongProvider delegate) {
@@ -780,7 +780,7 @@ public class g {
         }
     }
 
-    public static final class CallbackRegistrarStub extends v.a_2 {
+    public static final class CallbackRegistrarStub extends v.Stub {
         public final CallbackRegistrar delegate;
 
         public CallbackRegistrarStub(CallbackRegistrar delegate) {
@@ -799,7 +799,7 @@ public class g {
     /**
      * Both strings go to the delegate as given, and its Uri is returned unchanged.
      */
-    public static final class UriResolverStub extends com.ss.android.socialbase.downloader.depend.g.a_2 {
+    public static final class UriResolverStub extends com.ss.android.socialbase.downloader.depend.g.Stub {
         public final UriResolver delegate;
 
         public UriResolverStub(UriResolver delegate) {
@@ -812,7 +812,7 @@ public class g {
         }
     }
 
-    public static final class TimedCallbackStub extends p.a_2 {
+    public static final class TimedCallbackStub extends p.Stub {
         public final TimedCallback delegate;
 
         public TimedCallbackStub(TimedCallback delegate) {

@@ -57,6 +57,6 @@ public interface a_2 {
     i b(int threadType) throws RemoteException;
 
     /** The local side that a binder stub extends. */
-    abstract class a_3 implements a_2 {
+    abstract class Stub implements a_2 {
     }
 }

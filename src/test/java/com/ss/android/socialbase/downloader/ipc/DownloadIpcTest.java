@@ -138,25 +138,25 @@ public class DownloadIpcTest {
         assertNull(new RemoteUriResolver((a, b) -> { throw down; }).resolve("s", "k"));
         assertEquals(false, new RemoteCallbackRegistrar(callback -> { throw down; }).registerCallback(null));
         assertEquals(false, new RemoteTimedCallback((a, b, c) -> { throw down; }).handle(1, 2, null));
-        RemoteTaskFilter filter = new RemoteTaskFilter(new af.a_2() {
+        RemoteTaskFilter filter = new RemoteTaskFilter(new af.Stub() {
             public boolean a(DownloadInfo info) throws RemoteException { throw down; }
             public boolean b(DownloadInfo info) throws RemoteException { throw down; }
             public boolean c(DownloadInfo info) throws RemoteException { throw down; }
         });
         assertEquals(false, filter.accepts(info) || filter.matches(info) || filter.test(info));
-        RemoteListCallback list = new RemoteListCallback(new u.a_2() {
+        RemoteListCallback list = new RemoteListCallback(new u.Stub() {
             public void a(List<String> list) throws RemoteException { throw down; }
             public boolean a() throws RemoteException { throw down; }
         });
         list.onList(List.of("host"));
         assertEquals(false, list.isReady());
-        assertNull(new RemoteArrayProvider(new com.ss.android.socialbase.downloader.depend.j.a_2() {
+        assertNull(new RemoteArrayProvider(new com.ss.android.socialbase.downloader.depend.j.Stub() {
             public void a(String json) throws RemoteException { throw down; }
             public String a() throws RemoteException { throw down; }
             public int[] b() throws RemoteException { throw down; }
         }).getArray());
 
-        RemoteTaskController controller = new RemoteTaskController(new l.a_2() {
+        RemoteTaskController controller = new RemoteTaskController(new l.Stub() {
             public void a(DownloadInfo info) throws RemoteException { throw down; }
             public boolean b(DownloadInfo info) throws RemoteException { throw down; }
         });
