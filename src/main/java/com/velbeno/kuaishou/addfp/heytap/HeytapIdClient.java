@@ -16,7 +16,6 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -32,10 +31,8 @@ public final class HeytapIdClient implements IdService, IdProvider {
     @Override
     final public void start(IdCallback idCallback) {
         HeytapIdConnection connection = HeytapIdHelper.connection;
-        Context context = this.context;
-        Objects.requireNonNull(connection);
         try {
-            connection.client = HeytapIdClient.this;
+            connection.client = this;
             connection.context = context;
             // Only bind when the openid package is installed with a valid version
             boolean installed = false;
@@ -43,7 +40,7 @@ public final class HeytapIdClient implements IdService, IdProvider {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo("com.heytap.openid", 0);
                 // API 28 and above read getLongVersionCode, older releases the int versionCode.
                 // Either way a version of 0 or less counts as not installed.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (packageInfo != null && packageInfo.getLongVersionCode() >= 1) {
                         installed = true;
                     }
@@ -58,9 +55,8 @@ public final class HeytapIdClient implements IdService, IdProvider {
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
                 intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
-                // Flag 1 is Context.BIND_AUTO_CREATE; a timeout leaves service null and reports
-                // false.
-                if (context.bindService(intent, connection.connection, 1)) {
+                // A timeout leaves service null and reports false.
+                if (context.bindService(intent, connection.connection, Context.BIND_AUTO_CREATE)) {
                     connection.latch.await(3000L, TimeUnit.MILLISECONDS);
                     if (connection.service != null) {
                         connection.notifyResult(true);
@@ -95,9 +91,7 @@ public final class HeytapIdClient implements IdService, IdProvider {
     @Override
     final public void shutdown() {
         // Unbinds the shared connection, which affects every instance using it.
-        HeytapIdConnection connection = HeytapIdHelper.connection;
-        Context context = this.context;
-        ServiceConnection serviceConnection = connection.connection;
+        ServiceConnection serviceConnection = HeytapIdHelper.connection.connection;
         if (!(serviceConnection == null || context == null)) {
             // A connection that was never bound makes unbindService throw; that is ignored.
             try {
@@ -118,14 +112,13 @@ public final class HeytapIdClient implements IdService, IdProvider {
     }
     @Override
     final public String getId() {
-        String str = "";
         try {
             // The ID is queried again on every call under the key "OUID". A null result or a throw
             // returns "".
             String queryId = HeytapIdHelper.connection.queryId(this.context, "OUID");
-            return queryId != null ? queryId : str;
+            return queryId != null ? queryId : "";
         } catch (Throwable ignored) {
-            return str;
+            return "";
         }
     }
 }

@@ -14,7 +14,6 @@ import android.os.IInterface;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -39,37 +38,31 @@ public final class HuaweiIdClient implements IdService, IdProvider {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 String str = Settings.Global.getString(this.context.getContentResolver(), "pps_oaid");
-                Settings.Global.getString(this.context.getContentResolver(), "pps_track_limit");
                 // A missing or empty setting leaves oaid and supported unchanged and falls through
                 // to the service.
                 if (!TextUtils.isEmpty(str)) {
                     this.oaid = str;
                     this.supported = true;
-                    IdCallback idCallback2 = this.callback;
-                    if (idCallback2 != null)
-                        idCallback2.onResult(true, this);
+                    if (this.callback != null)
+                        this.callback.onResult(true, this);
                 }
             } catch (Throwable e) { }
         }
         // Binding runs whether or not the settings lookup succeeded or threw.
         HuaweiIdHelper idHelper = this.idHelper;
-        Objects.requireNonNull(idHelper);
-        long startTime = System.currentTimeMillis();
         try {
-            idHelper.client = HuaweiIdClient.this;
+            idHelper.client = this;
             // getPackageInfo throws when the package is absent, and the catch turns that into
             // notifyResult(false) without binding.
             idHelper.context.getPackageManager().getPackageInfo("com.huawei.hwid", 0);
             Intent intent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE");
             intent.setPackage("com.huawei.hwid");
             idHelper.startTime = System.currentTimeMillis();
-            // Flag 1 is Context.BIND_AUTO_CREATE.
-            if (idHelper.context.bindService(intent, idHelper.connection, 1)) {
+            if (idHelper.context.bindService(intent, idHelper.connection, Context.BIND_AUTO_CREATE)) {
                 // The wait ends when the latch counts down or after 2000 ms. A timeout leaves
                 // service null and reports false.
                 idHelper.latch.await(2000L, TimeUnit.MILLISECONDS);
                 if (idHelper.service != null) {
-                    Long.toString(System.currentTimeMillis() - startTime);
                     idHelper.notifyResult(true);
                     return;
                 }
@@ -124,19 +117,17 @@ public final class HuaweiIdClient implements IdService, IdProvider {
             if (!TextUtils.isEmpty(oaid) && oaid.equals(this.oaid)) {
                 return;
             }
-            String oaid2 = ((HuaweiOpenIdInterface) iInterface).getOaid();
-            this.oaid = oaid2;
+            String newOaid = ((HuaweiOpenIdInterface) iInterface).getOaid();
+            this.oaid = newOaid;
             // An empty reply overwrites any earlier value with "" and reports failure, but leaves
             // supported as it was.
-            if (!TextUtils.isEmpty(oaid2)) {
+            if (!TextUtils.isEmpty(newOaid)) {
                 this.supported = true;
-                IdCallback idCallback = this.callback;
-                if (idCallback != null)
-                    idCallback.onResult(true, this);
+                if (this.callback != null)
+                    this.callback.onResult(true, this);
             } else {
-                IdCallback idCallback2 = this.callback;
-                if (idCallback2 != null)
-                    idCallback2.onResult(false, null);
+                if (this.callback != null)
+                    this.callback.onResult(false, null);
             }
         } catch (Throwable e) { }
     }

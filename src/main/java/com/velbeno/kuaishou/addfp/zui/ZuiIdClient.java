@@ -10,7 +10,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.text.TextUtils;
 
-import java.util.Objects;
 
 /**
  * Reads OAID, AAID, VAID and UDID from the bound service in one pass, reports once through the
@@ -35,8 +34,6 @@ public final class ZuiIdClient implements IdService, IdProvider {
             // The assignment stores the service's answer in the field. False skips all reads and
             // reports failure.
             if (supported = isSupported()) {
-                ZuiHelper helper = ZuiIdClient.this.helper;
-                Objects.requireNonNull(helper);
                 String oaidValue;
                 try {
                     if (helper.remote != null) {
@@ -52,15 +49,14 @@ public final class ZuiIdClient implements IdService, IdProvider {
                 if (TextUtils.isEmpty(oaid)) {
                     oaid = "";
                 }
-                ZuiHelper helper2 = helper;
                 // AAID and VAID are requested for this package. A null or empty package name skips
                 // the call and stores "".
-                String packageName = helper2.context.getPackageName();
+                String packageName = helper.context.getPackageName();
                 String aaidValue = null;
                 if (packageName != null && !packageName.equals("")) {
                     try {
-                        if (helper2.remote != null) {
-                            aaidValue = helper2.remote.getAaid(packageName);
+                        if (helper.remote != null) {
+                            aaidValue = helper.remote.getAaid(packageName);
                         }
                     } catch (Throwable th) { }
                 }
@@ -68,13 +64,11 @@ public final class ZuiIdClient implements IdService, IdProvider {
                 if (TextUtils.isEmpty(aaid)) {
                     aaid = "";
                 }
-                ZuiHelper helper3 = helper;
-                String packageName2 = helper3.context.getPackageName();
                 String vaidValue = null;
-                if (packageName2 != null && !packageName2.equals("")) {
+                if (packageName != null && !packageName.equals("")) {
                     try {
-                        if (helper3.remote != null) {
-                            vaidValue = helper3.remote.getVaid(packageName2);
+                        if (helper.remote != null) {
+                            vaidValue = helper.remote.getVaid(packageName);
                         }
                     } catch (Throwable th) { }
                 }
@@ -83,12 +77,10 @@ public final class ZuiIdClient implements IdService, IdProvider {
                     vaid = "";
                 }
 
-                ZuiHelper helper4 = helper;
-                Objects.requireNonNull(helper4);
                 String udidValue;
                 try {
-                    if (helper4.remote != null) {
-                        udidValue = helper4.remote.getUdid();
+                    if (helper.remote != null) {
+                        udidValue = helper.remote.getUdid();
                     } else {
                         udidValue = null;
                     }
@@ -126,7 +118,6 @@ public final class ZuiIdClient implements IdService, IdProvider {
     final public boolean isSupported() {
         ZuiHelper zuiHelper = this.helper;
         if (zuiHelper != null) {
-            Objects.requireNonNull(zuiHelper);
             try {
                 if (zuiHelper.remote != null) {
                     return zuiHelper.remote.isSupported();
@@ -138,15 +129,13 @@ public final class ZuiIdClient implements IdService, IdProvider {
     }
     @Override
     final public void shutdown() {
-        ZuiHelper helper2 = this.helper;
-        if (helper2 != null) {
-            Objects.requireNonNull(helper2);
+        if (helper != null) {
             try {
-                helper2.context.unbindService(helper2.connection);
+                helper.context.unbindService(helper.connection);
             } catch (Throwable th) { }
             // remote is cleared even if unbinding throws; later isSupported calls answer the stored
             // result.
-            helper2.remote = null;
+            helper.remote = null;
         }
     }
     /**
