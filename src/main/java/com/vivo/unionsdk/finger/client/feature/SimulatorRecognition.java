@@ -24,8 +24,7 @@ public class SimulatorRecognition {
      */
     public static String getVoiceMailId(Context context) {
         try {
-            // "phone" is Context.TELEPHONY_SERVICE.
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String voiceMailId = telephonyManager.getVoiceMailNumber();
             return (voiceMailId == null || voiceMailId.equals("")) ? "" : stripSeparators(voiceMailId);
         } catch (SecurityException e) {
@@ -43,7 +42,7 @@ public class SimulatorRecognition {
      */
     public static String getSimSerial(Context context) {
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String simSerial = telephonyManager.getSimSerialNumber();
             if (simSerial != null && !simSerial.equals("")) {
                 // Serials not exactly 20 characters long are retried through reflection. If that

@@ -30,9 +30,9 @@ public class DfpRequestCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(String messgae) {
+    public void onError(String message) {
         CacheState.requestAllowed = true;
-        this.callback.onError(messgae);
+        this.callback.onError(message);
     }
 
     @Override
@@ -49,11 +49,11 @@ public class DfpRequestCallback implements HttpCallback {
                 e.printStackTrace();
             }
             if (json != null) {
-                DfpResponse blackBoxGenerate = DfpResponse.fromJson(json);
-                if (blackBoxGenerate != null) {
+                DfpResponse response = DfpResponse.fromJson(json);
+                if (response != null) {
                     // The listener is notified before the response is stored.
-                    this.callback.onSuccess(blackBoxGenerate.getDfp());
-                    StorageManagerSpec.getInstance().storeDfpResponse(DfpConfig.getContext(), blackBoxGenerate);
+                    this.callback.onSuccess(response.getDfp());
+                    StorageManagerSpec.getInstance().storeDfpResponse(DfpConfig.getContext(), response);
                     return;
                 }
             }

@@ -59,99 +59,37 @@ public class ValidateManager {
      * @param context app上下文
      */
     public static void verifyPermissions(Context context) {
-        boolean permission;
-        boolean permission2;
-        boolean permission3;
-        boolean permission4;
-        boolean permission5;
-        boolean permission6;
-        boolean permission7;
-        boolean permission8;
-        boolean permission9;
-        boolean permission10;
         Logger.info("ValidateManager", "verifyPermission");
         PackageManager pm = context.getPackageManager();
         String packageName = context.getPackageName();
-        int permission11 = pm.checkPermission("android.permission.INTERNET", packageName);
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (permission11 == 0) {
-            permission = true;
-        } else {
-            permission = false;
-        }
-        if (!permission) {
+        if (pm.checkPermission("android.permission.INTERNET", packageName) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("ValidateManager", "Lack necessary permission : android.permission.INTERNET");
         }
-        if (pm.checkPermission("android.permission.ACCESS_NETWORK_STATE", packageName) == 0) {
-            permission2 = true;
-        } else {
-            permission2 = false;
-        }
-        if (!permission2) {
+        if (pm.checkPermission("android.permission.ACCESS_NETWORK_STATE", packageName) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("ValidateManager", "Lack permission : android.permission.ACCESS_NETWORK_STATE");
         }
-        if (pm.checkPermission("android.permission.ACCESS_WIFI_STATE", packageName) == 0) {
-            permission3 = true;
-        } else {
-            permission3 = false;
-        }
-        if (!permission3) {
+        if (pm.checkPermission("android.permission.ACCESS_WIFI_STATE", packageName) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("ValidateManager", "Lack permission : android.permission.ACCESS_WIFI_STATE");
         }
-        if (pm.checkPermission("android.permission.BLUETOOTH", packageName) == 0) {
-            permission4 = true;
-        } else {
-            permission4 = false;
-        }
-        if (!permission4) {
+        if (pm.checkPermission("android.permission.BLUETOOTH", packageName) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("ValidateManager", "Lack permission : android.permission.BLUETOOTH");
         }
-        if (pm.checkPermission("android.permission.BLUETOOTH_ADMIN", packageName) == 0) {
-            permission5 = true;
-        } else {
-            permission5 = false;
-        }
-        if (!permission5) {
+        if (pm.checkPermission("android.permission.BLUETOOTH_ADMIN", packageName) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("ValidateManager", "Lack permission : android.permission.BLUETOOTH_ADMIN");
         }
-        if (pm.checkPermission("android.permission.READ_PHONE_STATE", packageName) == 0) {
-            permission6 = true;
-        } else {
-            permission6 = false;
-        }
-        if (!permission6) {
+        if (pm.checkPermission("android.permission.READ_PHONE_STATE", packageName) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("ValidateManager", "Lack permission : android.permission.READ_PHONE_STATE");
         }
-        if (pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", packageName) == 0) {
-            permission7 = true;
-        } else {
-            permission7 = false;
-        }
-        if (!permission7) {
+        if (pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", packageName) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("ValidateManager", "Lack permission : android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", packageName) == 0) {
-            permission8 = true;
-        } else {
-            permission8 = false;
-        }
-        if (!permission8) {
+        if (pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", packageName) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("ValidateManager", "Lack permission : android.permission.READ_EXTERNAL_STORAGE");
         }
-        if (pm.checkPermission("android.permission.CHANGE_WIFI_STATE", packageName) == 0) {
-            permission9 = true;
-        } else {
-            permission9 = false;
-        }
-        if (!permission9) {
+        if (pm.checkPermission("android.permission.CHANGE_WIFI_STATE", packageName) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("ValidateManager", "Lack permission : android.permission.CHANGE_WIFI_STATE");
         }
-        if (pm.checkPermission("android.permission.ACCESS_COARSE_LOCATION", packageName) == 0) {
-            permission10 = true;
-        } else {
-            permission10 = false;
-        }
-        if (!permission10) {
+        if (pm.checkPermission("android.permission.ACCESS_COARSE_LOCATION", packageName) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("ValidateManager", "Lack permission : android.permission.ACCESS_COARSE_LOCATION");
         }
     }
